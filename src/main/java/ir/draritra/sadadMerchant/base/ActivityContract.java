@@ -1,0 +1,7 @@
+package ir.draritra.sadadMerchant.base;
+
+/**
+ * Marker interface with no methods, implemented by the base activities.
+ */
+public interface ActivityContract {
+}

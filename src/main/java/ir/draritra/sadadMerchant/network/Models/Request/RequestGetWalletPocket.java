@@ -1,0 +1,12 @@
+package ir.draritra.sadadMerchant.network.Models.Request;
+
+/**
+ * Sends only the membership id it inherits from RequestBase and has no fields of its own.
+ */
+public class RequestGetWalletPocket extends RequestBase {
+
+    public RequestGetWalletPocket(Long membershipId) {
+        super(membershipId);
+
+    }
+}

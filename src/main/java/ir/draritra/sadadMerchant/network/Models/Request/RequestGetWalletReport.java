@@ -1,0 +1,10 @@
+package ir.draritra.sadadMerchant.network.Models.Request;
+
+/**
+ * Sends only the membership id it inherits from RequestBase and has no fields of its own.
+ */
+public class RequestGetWalletReport extends RequestBase {
+    public RequestGetWalletReport(Long membershipId) {
+        super(membershipId);
+    }
+}

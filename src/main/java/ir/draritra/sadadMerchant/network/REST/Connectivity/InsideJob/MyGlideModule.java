@@ -1,0 +1,44 @@
+package ir.draritra.sadadMerchant.network.REST.Connectivity.InsideJob;
+
+import android.content.Context;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.GlideModule;
+
+import e.x;
+
+import java.io.InputStream;
+
+/**
+ * Glide module that sends GlideUrl image loads through an OkHttp-based loader, configured with
+ * TLSSocketFactory when possible.
+ */
+public class MyGlideModule implements GlideModule {
+    @Override
+    public void registerComponents(Context context, Glide glide, Registry registry) {
+        // Any exception while building with TLSSocketFactory lands in the catch, which uses a
+        // fresh builder without it.
+        try {
+            x.b_2 clientBuilder = new x.b_2();
+            clientBuilder.a(new TLSSocketFactory());
+            registry.b(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(clientBuilder.a()));
+        } catch (Exception ignored) {
+            // fall back to a client without the custom TLS socket factory
+            registry.b(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(new x.b_2().a()));
+        }
+
+    }
+
+
+    /**
+     * Nothing is set here, so Glide's default options apply.
+     */
+    @Override
+    public void applyOptions(Context context, GlideBuilder builder) {
+
+    }
+}

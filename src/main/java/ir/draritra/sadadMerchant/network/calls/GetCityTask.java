@@ -1,0 +1,24 @@
+package ir.draritra.sadadMerchant.network.calls;
+
+import ir.draritra.sadadMerchant.network.Models.Request.RequestGetCity;
+import ir.draritra.sadadMerchant.network.Models.Response.ResponseGetCity;
+
+import retrofit2.Call;
+
+/**
+ * Fetches cities and receives a ResponseGetCity.
+ */
+public class GetCityTask extends BaseTask<ResponseGetCity> {
+    private RequestGetCity request2;
+
+    public GetCityTask(RequestGetCity request) {
+        super(request);
+        // Keeps a typed reference to the same object as request, so createCall needs no cast.
+        this.request2 = request;
+    }
+
+    @Override
+    public Call createCall() {
+        return api.getCity(request2);
+    }
+}

@@ -1,0 +1,5 @@
+package ir.draritra.sadadMerchant.screens.Login.EnterPassword;
+
+public interface PasswordChecker {
+    boolean checkPassword(String password);
+}

@@ -1,0 +1,4 @@
+package ir.draritra.sadadMerchant.screens.Login.SetPassword;
+
+public interface SetPasswordPresenterContract {
+}

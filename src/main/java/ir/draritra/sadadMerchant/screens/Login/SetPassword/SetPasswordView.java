@@ -1,0 +1,6 @@
+package ir.draritra.sadadMerchant.screens.Login.SetPassword;
+
+import ir.draritra.sadadMerchant.base.BaseView;
+
+public interface SetPasswordView extends BaseView {
+}

@@ -1,0 +1,16 @@
+package ir.draritra.sadadMerchant.screens.Messages2;
+
+/**
+ * Asks for the same page and page size that failed.
+ */
+class RetryLoadRequest implements Runnable {
+    final LoadMessagesCallback callback;
+
+    RetryLoadRequest(LoadMessagesCallback loadMessagesCallback) {
+        this.callback = loadMessagesCallback;
+    }
+    @Override
+    public void run() {
+        callback.presenter.loadMessages(callback.page, callback.pageSize);
+    }
+}

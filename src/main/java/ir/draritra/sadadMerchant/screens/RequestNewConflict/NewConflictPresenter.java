@@ -1,0 +1,10 @@
+package ir.draritra.sadadMerchant.screens.RequestNewConflict;
+
+public interface NewConflictPresenter {
+    /**
+     * persianDate is the "<date> - <time>:00" string built by the screen.
+     */
+    void submitConflict(String persianDate, String terminal_id, String refrence_id, String followId, String description);
+
+    void loadMerchants();
+}

@@ -1,0 +1,22 @@
+package ir.draritra.sadadMerchant.screens.RequestNewRoll;
+
+/**
+ * Retry for network errors. It resubmits the stored inputs through submitRequest, so the
+ * open-track check applies again.
+ */
+class RetryRollRunnable2 implements Runnable {
+
+    final RequestNewRollCallback callback;
+
+    RetryRollRunnable2(RequestNewRollCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        callback.presenter.submitRequest(
+                callback.terminalId,
+                callback.damageTypeCode,
+                callback.damageTypeDesc);
+    }
+}

@@ -1,0 +1,22 @@
+package ir.draritra.sadadMerchant.screens.RequestNewRoll;
+
+/**
+ * Retry for general failures. It resubmits the stored inputs through submitRequest, so the
+ * open-track check applies again.
+ */
+class RetryRollRunnable3 implements Runnable {
+
+    final RequestNewRollCallback callback;
+
+    RetryRollRunnable3(RequestNewRollCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        callback.presenter.submitRequest(
+                callback.terminalId,
+                callback.damageTypeCode,
+                callback.damageTypeDesc);
+    }
+}

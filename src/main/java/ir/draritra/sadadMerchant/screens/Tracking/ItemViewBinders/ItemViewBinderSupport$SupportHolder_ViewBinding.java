@@ -1,0 +1,60 @@
+package ir.draritra.sadadMerchant.screens.Tracking.ItemViewBinders;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Fills every SupportHolder view field from the row layout when constructed. unbind nulls them
+ * all, so the holder keeps no view references afterwards.
+ */
+public class ItemViewBinderSupport$SupportHolder_ViewBinding implements Unbinder {
+  private ItemViewBinderSupport.SupportHolder target;
+
+  public ItemViewBinderSupport$SupportHolder_ViewBinding(ItemViewBinderSupport.SupportHolder target, View source) {
+    this.target = target;
+
+    target.parent = Utils.b(source, 2131231144, "field 'parent'", ViewGroup.class);
+    target.arrow = Utils.b(source, 2131231017, "field 'arrow'", ImageView.class);
+    target.iv_status = Utils.b(source, 2131231018, "field 'iv_status'", ImageView.class);
+    target.tv_status = Utils.b(source, 2131231430, "field 'tv_status'", TextView.class);
+    target.icon = Utils.b(source, 2131231016, "field 'icon'", ImageView.class);
+    target.holder_icon = Utils.b(source, 2131231083, "field 'holder_icon'", ViewGroup.class);
+    target.tv_rrn = Utils.b(source, 2131231429, "field 'tv_rrn'", TextView.class);
+    target.tv_terminal = Utils.b(source, 2131231431, "field 'tv_terminal'", TextView.class);
+    target.tv_date = Utils.b(source, 2131231426, "field 'tv_date'", TextView.class);
+    target.tv_time = Utils.b(source, 2131231432, "field 'tv_time'", TextView.class);
+    target.tv_info = Utils.b(source, 2131231428, "field 'tv_info'", TextView.class);
+    target.tv_description = Utils.b(source, 2131231427, "field 'tv_description'", TextView.class);
+    target.holder_done = Utils.b(source, 2131231082, "field 'holder_done'", ViewGroup.class);
+    target.holder_details = Utils.b(source, 2131231081, "field 'holder_details'", ViewGroup.class);
+  }
+
+  @Override
+  public void unbind() {
+    // Single use: target is cleared before the fields are, so a second call throws
+    // IllegalStateException and never touches a released holder.
+    ItemViewBinderSupport.SupportHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.parent = null;
+    target.arrow = null;
+    target.iv_status = null;
+    target.tv_status = null;
+    target.icon = null;
+    target.holder_icon = null;
+    target.tv_rrn = null;
+    target.tv_terminal = null;
+    target.tv_date = null;
+    target.tv_time = null;
+    target.tv_info = null;
+    target.tv_description = null;
+    target.holder_done = null;
+    target.holder_details = null;
+  }
+}

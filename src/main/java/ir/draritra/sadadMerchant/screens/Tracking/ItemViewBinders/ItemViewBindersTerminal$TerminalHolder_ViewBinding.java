@@ -1,0 +1,60 @@
+package ir.draritra.sadadMerchant.screens.Tracking.ItemViewBinders;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Fills every TerminalHolder view field when constructed and nulls them in unbind. The parent
+ * container uses the same view id as the support row's.
+ */
+public class ItemViewBindersTerminal$TerminalHolder_ViewBinding implements Unbinder {
+  private ItemViewBindersTerminal.TerminalHolder target;
+
+  public ItemViewBindersTerminal$TerminalHolder_ViewBinding(ItemViewBindersTerminal.TerminalHolder target,
+      View source) {
+    this.target = target;
+
+    target.parent = Utils.b(source, 2131231144, "field 'parent'", ViewGroup.class);
+    target.arrow = Utils.b(source, 2131231020, "field 'arrow'", ImageView.class);
+    target.iv_status = Utils.b(source, 2131231021, "field 'iv_status'", ImageView.class);
+    target.tv_iban = Utils.b(source, 2131231433, "field 'tv_iban'", TextView.class);
+    target.icon = Utils.b(source, 2131231019, "field 'icon'", ImageView.class);
+    target.holder_icon = Utils.b(source, 2131231085, "field 'holder_icon'", ViewGroup.class);
+    target.tv_rrn = Utils.b(source, 2131231438, "field 'tv_rrn'", TextView.class);
+    target.tv_track_situation = Utils.b(source, 2131231436, "field 'tv_track_situation'", TextView.class);
+    target.tv_terminal = Utils.b(source, 2131231435, "field 'tv_terminal'", TextView.class);
+    target.tv_date = Utils.b(source, 2131231434, "field 'tv_date'", TextView.class);
+    target.tv_time = Utils.b(source, 2131231441, "field 'tv_time'", TextView.class);
+    target.tv_terminal_request_type = Utils.b(source, 2131231442, "field 'tv_terminal_request_type'", TextView.class);
+    target.tv_track_state = Utils.b(source, 2131231439, "field 'tv_track_state'", TextView.class);
+    target.holder_details = Utils.b(source, 2131231084, "field 'holder_details'", ViewGroup.class);
+  }
+
+  @Override
+  public void unbind() {
+    // Single use: clearing target first makes a second unbind throw IllegalStateException.
+    ItemViewBindersTerminal.TerminalHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.parent = null;
+    target.arrow = null;
+    target.iv_status = null;
+    target.tv_iban = null;
+    target.icon = null;
+    target.holder_icon = null;
+    target.tv_rrn = null;
+    target.tv_track_situation = null;
+    target.tv_terminal = null;
+    target.tv_date = null;
+    target.tv_time = null;
+    target.tv_terminal_request_type = null;
+    target.tv_track_state = null;
+    target.holder_details = null;
+  }
+}

@@ -1,0 +1,14 @@
+package ir.draritra.sadadMerchant.screens.Tracking.ItemViewBinders;
+
+import ir.draritra.sadadMerchant.network.Models.Response.ResponseTrack;
+
+/**
+ * Implemented by the context hosting the tracking list; the binders cast their context to it.
+ */
+public interface TrackingAdapterCallback {
+    void AdapterTracking_onDoneClicked(ResponseTrack responseTrack);
+
+    void AdapterTrackTerminalSituationRequest(String result);
+
+    String AdapterTrackTerminalSetResult();
+}

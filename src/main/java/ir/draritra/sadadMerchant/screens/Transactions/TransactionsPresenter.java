@@ -1,0 +1,8 @@
+package ir.draritra.sadadMerchant.screens.Transactions;
+
+/**
+ * Declares no methods; TransactionsPresenterImpl implements it.
+ */
+public interface TransactionsPresenter {
+
+}

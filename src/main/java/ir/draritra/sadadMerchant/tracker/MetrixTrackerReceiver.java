@@ -1,0 +1,20 @@
+package ir.draritra.sadadMerchant.tracker;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public class MetrixTrackerReceiver extends BroadcastReceiver
+{
+
+	@Override
+	public void onReceive(Context context, Intent intent)
+	{
+		MetrixTrackerReceiver metrixTrackerreceiver = new MetrixTrackerReceiver();
+		metrixTrackerreceiver.onReceive(context, intent);
+
+		// The Google Analytics campaign receiver gets the same context and intent.
+		com.google.android.gms.analytics.CampaignTrackingReceiver receiver = new com.google.android.gms.analytics.CampaignTrackingReceiver();
+		receiver.onReceive(context, intent);
+	}
+}

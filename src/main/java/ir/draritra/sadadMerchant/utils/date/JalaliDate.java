@@ -1,0 +1,158 @@
+package ir.draritra.sadadMerchant.utils.date;
+
+import java.util.Calendar;
+
+public class JalaliDate {
+    public JalaliDate() {
+    }
+
+    // Converts a Gregorian date to a Jalali date string in "year/month/day" form
+    public String toJalaliString(int year, int month, int date, int hour) {
+
+        // Gregorian month lengths for a common year; the leap day of February is added separately
+        // below.
+        int[] sal_a = new int[]{
+                31,
+                28,
+                31,
+                30,
+                31,
+                30,
+                31,
+                31,
+                30,
+                31,
+                30,
+                31};
+        // Jalali month lengths. The loop below never subtracts the last entry, so leftover days
+        // stay in month 12.
+        int[] sal_b = new int[]{
+                31,
+                31,
+                31,
+                31,
+                31,
+                31,
+                30,
+                30,
+                30,
+                30,
+                30,
+                29};
+        int gy = year - 1600;
+        int gm = month - 1;
+        int gd = date - 1;
+        // Days since 1 January 1600. The +3, +99 and +399 offsets count only leap years before the
+        // given year, e.g. year 2000 gives 100 - 4 + 1 = 97.
+        int g_day_no = 365 * gy + toInt((gy + 3) / 4) - toInt(
+                (gy + 99) / 100) + toInt((gy + 399) / 400);
+
+        for (int i = 0; i < gm; ++i)
+            g_day_no += sal_a[i];
+
+        // Testing gy gives the same result as testing year, because 1600 is divisible by 400.
+        if ((gm > 1) && ((gy % 4 == 0 && gy % 100 != 0) || (gy % 400 == 0)))
+            /* leap and after Feb */
+            ++g_day_no;
+        g_day_no += gd;
+
+        // Day 0 of this count is Jalali 979/1/1, which falls 79 days into the Gregorian count.
+        int j_day_no = g_day_no - 79;
+
+        // A 33-year cycle is 12053 days, i.e. 33 * 365 + 8 leap days.
+        int j_np = toInt((j_day_no / 12053));
+        j_day_no %= 12053;
+
+        // A 1461-day block is four years with one leap day.
+        int jy = 979 + 33 * j_np + 4 * toInt(j_day_no / 1461);
+
+        j_day_no %= 1461;
+        int jm;
+        int jd;
+        // The first year of each block has 366 days, and the rest of the block is split into
+        // 365-day years.
+        if (j_day_no >= 366) {
+            jy += toInt((j_day_no - 1) / 365);
+            j_day_no = (j_day_no - 1) % 365;
+        }
+
+        for (jm = 0; jm < 11 && j_day_no >= sal_b[jm]; ++jm)
+            j_day_no -= sal_b[jm];
+
+        jm = jm + 1;
+        jd = j_day_no + 1;
+        String messageToSend = null;
+		// hour has no effect because only the default branch exists.
+		switch(hour){
+		 
+		default:
+		    switch (jm) {
+		    case 1:
+		        messageToSend = "1";
+		        break;
+		    case 2:
+		        messageToSend = "2";
+		        break;
+		    case 3:
+		        messageToSend = "3";
+		        break;
+		    case 4:
+		        messageToSend = "4";
+		        break;
+		    case 5:
+		        messageToSend = "5";
+		        break;
+		    case 6:
+		        messageToSend = "6";
+		        break;
+		    case 7:
+		        messageToSend = "7";
+		        break;
+		    case 8:
+		        messageToSend = "8";
+		        break;
+		    case 9:
+		        messageToSend = "9";
+		        break;
+		    case 10:
+		        messageToSend = "10";
+		        break;
+		    case 11:
+		        messageToSend = "11";
+		        break;
+		    case 12:
+		        messageToSend = "12";
+		        break;
+		    
+		    
+		    }
+		    // Month and day are not zero padded, e.g. "1399/1/5".
+		    messageToSend = Integer.toString(jy) + "/" + messageToSend + "/"+ Integer.toString(jd);
+		    break;
+		    }
+		return messageToSend;
+    }
+
+    private int toInt(double f) {
+        Double x = f;
+        return x.intValue();
+    }
+    
+    // Returns whether the given date and time lies after the current time
+    public static boolean isBeforeNow(int year, int month, int date, int hour,int minute){
+
+		Calendar midnight = Calendar.getInstance();
+
+		Calendar notMidnight = Calendar.getInstance();
+		notMidnight.set(Calendar.YEAR, year);
+		notMidnight.set(Calendar.MONTH, month);
+		notMidnight.set(Calendar.DAY_OF_MONTH, date);
+		notMidnight.set(Calendar.HOUR_OF_DAY, hour);
+		notMidnight.set(Calendar.MINUTE, minute);
+		
+		System.out.println("89652365: now: "+midnight.getTime());
+		System.out.println("89652365: future: "+notMidnight.getTime());
+		
+		return midnight.getTimeInMillis() < notMidnight.getTimeInMillis();
+    }
+}

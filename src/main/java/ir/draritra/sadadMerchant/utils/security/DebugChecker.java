@@ -1,0 +1,14 @@
+package ir.draritra.sadadMerchant.utils.security;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+
+public class DebugChecker{
+
+    /**
+     * True when the app is flagged debuggable, which turns off every integrity check.
+     */
+    public static boolean isDebuggable(Context context){
+        return (0 != (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE));
+    }
+}
