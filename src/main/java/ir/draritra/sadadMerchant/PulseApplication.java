@@ -1,6 +1,6 @@
 package ir.draritra.sadadMerchant;
 
-import a.f.b_2;
+import androidx.multidex.MultiDexApplication;
 
 import android.annotation.SuppressLint;
 import android.graphics.Typeface;
@@ -12,9 +12,9 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import b.e.a.g;
-import b.e.a.h;
-import b.e.a.n;
+import com.orhanobut.hawk.Hawk;
+import com.orhanobut.hawk.HawkBuilder;
+import com.orhanobut.hawk.NoEncryption;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -43,7 +43,7 @@ import ir.draritra.sadadMerchant.utils.security.watchdog.PeriodicIntegrityCheck;
  *
  */
 
-public class PulseApplication extends b_2 implements LifecycleObserver {
+public class PulseApplication extends MultiDexApplication implements LifecycleObserver {
 
   /**
    * Set in onCreate before any init step runs, and null until the platform calls onCreate.
@@ -104,10 +104,10 @@ public class PulseApplication extends b_2 implements LifecycleObserver {
   }
 
   private void initHelperLibrary() {
-    h builder = g.a(this);
-    builder.a(new n());
-    builder.a();
-    g.a();
+    HawkBuilder builder = Hawk.init(this);
+    builder.setEncryption(new NoEncryption());
+    builder.build();
+    Hawk.deleteAll();
   }
 
   private void initMetrix() {
@@ -119,7 +119,7 @@ public class PulseApplication extends b_2 implements LifecycleObserver {
     // The same asset is loaded twice. The third argument gets its own Typeface instance and the
     // other three share tf.
     Typeface tf = Typeface.createFromAsset(getAssets(), "iransans.ttf");
-    ir.he.meowdatetimepicker.b_2.a(tf, tf, Typeface.createFromAsset(getAssets(), "iransans.ttf"), tf);
+    ir.he.meowdatetimepicker.MeowTypefaceHelper.init(tf, tf, Typeface.createFromAsset(getAssets(), "iransans.ttf"), tf);
   }
 
   @SuppressLint("StaticFieldLeak")

@@ -122,7 +122,7 @@ public class BaseActivity<P> extends AppCompatActivity implements ActivityContra
         if (integrityError != null) {
             IntegrityGuard.showAlertAndExit(integrityError);
         }
-        getSupportFragmentManager().b();
+        getSupportFragmentManager().executePendingTransactions();
     }
 
     @Override
@@ -190,9 +190,9 @@ public class BaseActivity<P> extends AppCompatActivity implements ActivityContra
                 return;
 
             dialog_loading = LoadingDialogFragment.newInstance(false);
-            FragmentTransaction fragmentManager = getSupportFragmentManager().a();
-            fragmentManager.a(dialog_loading, "");
-            fragmentManager.b();
+            FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+            fragmentManager.add(dialog_loading, "");
+            fragmentManager.commitAllowingStateLoss();
         } else {
             // dismissAllowingStateLoss still hides the dialog after onSaveInstanceState instead of
             // throwing.

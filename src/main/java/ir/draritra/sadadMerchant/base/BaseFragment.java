@@ -49,6 +49,10 @@ public abstract class BaseFragment<P> extends Fragment implements BaseView {
         new MessageDialog(getActivity(), false, text, closeVisible, yesAction, noAction, yesText).show();
     }
 
+    public void showSuccess(String text, Runnable yesAction) {
+        new MessageDialog(getActivity(), true, text, true, yesAction, null, null).show();
+    }
+
     public void showLoading(boolean show) {
         if (show) {
             if (loadingDialog != null && loadingDialog.getDialog() != null && loadingDialog.getDialog().isShowing())

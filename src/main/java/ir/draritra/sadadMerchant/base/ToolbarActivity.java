@@ -15,13 +15,13 @@ import ir.draritra.sadadMerchant.R;
 public class ToolbarActivity<P> extends BaseActivity<P> implements ActivityContract {
     @Override
     public void onBackPressed() {
-        // When c() returns 0 the activity finishes with the slide animation. Otherwise f() runs
-        // and the toolbar shadow is turned off.
-        if (getSupportFragmentManager().c() == 0) {
+        // With an empty back stack the activity finishes with the slide animation. Otherwise the
+        // top entry is popped and the toolbar shadow is turned off.
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
             finish();
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         } else {
-            getSupportFragmentManager().f();
+            getSupportFragmentManager().popBackStack();
             showToolbarShadow(false);
         }
     }

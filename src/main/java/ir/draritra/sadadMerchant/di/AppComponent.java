@@ -7,5 +7,5 @@ import ir.draritra.sadadMerchant.network.Models.Response.ResponseBase;
  * Reached through PulseApplication.getAppComponent to inject a BaseTask's dependencies.
  */
 public interface AppComponent {
-    void send(BaseTask<ResponseBase> task);
+    void inject(BaseTask<ResponseBase> task);
 }

@@ -37,7 +37,6 @@ public class AppModule {
   public static String BASE_URL = AppFlags.DEBUG ? DEV_BASE_URL : PROD_BASE_URL;
 
   public AppModule() {
-    new e.i0.a_2();
   }
 
   /**
@@ -74,15 +73,15 @@ public class AppModule {
     OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
 
 
-    okHttpClientBuilder.a(new RetryInterceptor(application, 3, 500));
+    okHttpClientBuilder.addInterceptor(new RetryInterceptor(application, 3, 500));
 
 
-    okHttpClientBuilder.a(new AuthInterceptor(application, accessToken));
+    okHttpClientBuilder.addInterceptor(new AuthInterceptor(application, accessToken));
     okHttpClientBuilder
-            .b(60, TimeUnit.SECONDS)
-            .c(60, TimeUnit.SECONDS)
-            .a(60, TimeUnit.SECONDS)
-            .a(true);
+            .readTimeout(60, TimeUnit.SECONDS)
+            .writeTimeout(60, TimeUnit.SECONDS)
+            .connectTimeout(60, TimeUnit.SECONDS)
+            .retryOnConnectionFailure(true);
     // If TLSSocketFactory cannot be created, the exception is discarded and OkHttp keeps its
     // default socket factory.
     try {

@@ -21,7 +21,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Wires the AppModule factories into providers and injects BaseTask members in send.
+ * Wires the AppModule factories into providers and injects BaseTask members in inject.
  */
 public final class DaggerAppComponent implements AppComponent {
     private Provider<Application> applicationProvider;
@@ -67,7 +67,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void send(BaseTask<ResponseBase> task) {
+    public void inject(BaseTask<ResponseBase> task) {
         // Injects the task's members from the providers set up in initialize.
         apiCallProvider.injectMembers(task);
     }

@@ -10,7 +10,8 @@ public class MetrixTrackerReceiver extends BroadcastReceiver
 	@Override
 	public void onReceive(Context context, Intent intent)
 	{
-		MetrixTrackerReceiver metrixTrackerreceiver = new MetrixTrackerReceiver();
+		// The Metrix SDK's own referrer receiver of the same name gets the broadcast first.
+		ir.metrix.sdk.MetrixTrackerReceiver metrixTrackerreceiver = new ir.metrix.sdk.MetrixTrackerReceiver();
 		metrixTrackerreceiver.onReceive(context, intent);
 
 		// The Google Analytics campaign receiver gets the same context and intent.

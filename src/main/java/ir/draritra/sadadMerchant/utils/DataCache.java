@@ -1,6 +1,6 @@
 package ir.draritra.sadadMerchant.utils;
 
-import b.e.a.g;
+import com.orhanobut.hawk.Hawk;
 
 import ir.draritra.sadadMerchant.network.Models.Request.RegionModel;
 import ir.draritra.sadadMerchant.network.Models.Response.AddressResponse;
@@ -39,35 +39,35 @@ public class DataCache {
 
     public void saveMerchants(ResponseGetAllMerchants merchants) {
         // getMerchants, getMerchantFullName and getTerminals all read this key.
-        g.a("KEY_MERCHANTS", merchants);
+        Hawk.put("KEY_MERCHANTS", merchants);
     }
 
     public List<GetCityResponse> getCityItems() {
-        return (List<GetCityResponse>) g.a("KEY_CITY_ITEMS");
+        return (List<GetCityResponse>) Hawk.get("KEY_CITY_ITEMS");
     }
 
     public void saveDeviceTypes(List<MainPropertyResponse> typeItems) {
-        g.a("KEY_DEVICE_TYPES", typeItems);
+        Hawk.put("KEY_DEVICE_TYPES", typeItems);
     }
 
     public List<MainPropertyResponse> getDeviceTypes() {
-        return (List<MainPropertyResponse>) g.a("KEY_DEVICE_TYPES");
+        return (List<MainPropertyResponse>) Hawk.get("KEY_DEVICE_TYPES");
     }
 
     public void saveEnamadStatus(List<EnamadStatus> enamadStatusItems) {
-        g.a("KEY_ENAMAD_STATUS_ITEMS", enamadStatusItems);
+        Hawk.put("KEY_ENAMAD_STATUS_ITEMS", enamadStatusItems);
     }
 
     public List<EnamadStatus> getEnamadStatus() {
-        return (List<EnamadStatus>) g.a("KEY_ENAMAD_STATUS_ITEMS");
+        return (List<EnamadStatus>) Hawk.get("KEY_ENAMAD_STATUS_ITEMS");
     }
 
     public ResponseGetTransactionsFilterValues getFilterValues() {
-        return (ResponseGetTransactionsFilterValues) g.a("KEY_FILTER_VALUES");
+        return (ResponseGetTransactionsFilterValues) Hawk.get("KEY_FILTER_VALUES");
     }
 
     public void savePlatformItems(List<MmpPlatform> items) {
-        g.a("KEY_PLATFORM_ITEMS", items);
+        Hawk.put("KEY_PLATFORM_ITEMS", items);
     }
 
     public String getMerchantFullName() {
@@ -79,27 +79,27 @@ public class DataCache {
     }
 
     public ResponseGetAllMerchants getMerchants() {
-        return (ResponseGetAllMerchants) g.a("KEY_MERCHANTS");
+        return (ResponseGetAllMerchants) Hawk.get("KEY_MERCHANTS");
     }
 
     public void saveSupportItems(List<ResponseSupportItem> supportItems) {
-        g.a("KEY_SUPPORT_ITEMS", supportItems);
+        Hawk.put("KEY_SUPPORT_ITEMS", supportItems);
     }
 
     public List<MmpPlatform> getPlatformItems() {
-        return (List<MmpPlatform>) g.a("KEY_PLATFORM_ITEMS");
+        return (List<MmpPlatform>) Hawk.get("KEY_PLATFORM_ITEMS");
     }
 
     public List<GetProvinceResponse> getProvinceItems() {
-        return (List<GetProvinceResponse>) g.a("KEY_PROVINCE_ITEMS");
+        return (List<GetProvinceResponse>) Hawk.get("KEY_PROVINCE_ITEMS");
     }
 
     public List<RegionModel> getRegionItems() {
-        return (List<RegionModel>) g.a("KEY_REGION_ITEMS");
+        return (List<RegionModel>) Hawk.get("KEY_REGION_ITEMS");
     }
 
     public List<ResponseSupportItem> getSupportItems() {
-        return (List<ResponseSupportItem>) g.a("KEY_SUPPORT_ITEMS");
+        return (List<ResponseSupportItem>) Hawk.get("KEY_SUPPORT_ITEMS");
     }
 
     public ArrayList<String> getTerminals() {
@@ -119,43 +119,43 @@ public class DataCache {
     }
 
     public void saveFilterValues(ResponseGetTransactionsFilterValues filterValues) {
-        g.a("KEY_FILTER_VALUES", filterValues);
+        Hawk.put("KEY_FILTER_VALUES", filterValues);
     }
 
     public void saveDeviceFeatures(List<MainPropertyResponse> deviceFeatures) {
-        g.a("KEY_DEVICE_FEAT", deviceFeatures);
+        Hawk.put("KEY_DEVICE_FEAT", deviceFeatures);
     }
 
     public List<MainPropertyResponse> getDeviceFeatures() {
-        return (List<MainPropertyResponse>) g.a("KEY_DEVICE_FEAT");
+        return (List<MainPropertyResponse>) Hawk.get("KEY_DEVICE_FEAT");
     }
 
     public void saveEnamadOrganizations(List<EnamadOrganization> items) {
-        g.a("KEY_ENAMAD_ORGAN_ITEMS", items);
+        Hawk.put("KEY_ENAMAD_ORGAN_ITEMS", items);
     }
 
     public List<EnamadOrganization> getEnamadOrganizations() {
-        return (List<EnamadOrganization>) g.a("KEY_ENAMAD_ORGAN_ITEMS");
+        return (List<EnamadOrganization>) Hawk.get("KEY_ENAMAD_ORGAN_ITEMS");
     }
 
     public void saveMerchantTests(List<GetIbansByMerchantResponse> merchantTests) {
-        g.a("KEY_MERCHANT_TEST", merchantTests);
+        Hawk.put("KEY_MERCHANT_TEST", merchantTests);
     }
 
     public void saveAddressItems(List<AddressResponse> addressItems) {
-        g.a("KEY_ADDRESS_ITEMS", addressItems);
+        Hawk.put("KEY_ADDRESS_ITEMS", addressItems);
     }
 
     public List<GetIbansByMerchantResponse> getMerchantTests() {
-        return (List<GetIbansByMerchantResponse>) g.a("KEY_MERCHANT_TEST");
+        return (List<GetIbansByMerchantResponse>) Hawk.get("KEY_MERCHANT_TEST");
     }
 
     public void saveRegionItems(List<RegionModel> regionItems) {
-        g.a("KEY_REGION_ITEMS", regionItems);
+        Hawk.put("KEY_REGION_ITEMS", regionItems);
     }
 
     public List<AddressResponse> getAddressItems() {
-        return (List<AddressResponse>) g.a("KEY_ADDRESS_ITEMS");
+        return (List<AddressResponse>) Hawk.get("KEY_ADDRESS_ITEMS");
     }
 
     public String getConfigValue(String key) {
@@ -173,15 +173,15 @@ public class DataCache {
     }
 
     public void saveProvinceItems(List<GetProvinceResponse> provinceItems) {
-        g.a("KEY_PROVINCE_ITEMS", provinceItems);
+        Hawk.put("KEY_PROVINCE_ITEMS", provinceItems);
     }
 
     public void saveCityItems(List<GetCityResponse> cityItems) {
-        g.a("KEY_CITY_ITEMS", cityItems);
+        Hawk.put("KEY_CITY_ITEMS", cityItems);
     }
 
     public void clearCache() {
-        g.a();
+        Hawk.deleteAll();
     }
 
 }

@@ -26,7 +26,7 @@ public class FingerprintCallback extends FingerprintManager.AuthenticationCallba
         cancellationSignal = new CancellationSignal();
         // Any result other than PERMISSION_GRANTED returns before authenticate, so the listener
         // receives no callback at all.
-        if (androidx.core.a.a_2.a(activity, Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         manager.authenticate(cryptoObject, cancellationSignal, 0, this, null);

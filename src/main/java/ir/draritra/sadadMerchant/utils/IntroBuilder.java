@@ -3,33 +3,33 @@ package ir.draritra.sadadMerchant.utils;
 import android.app.Activity;
 import android.view.View;
 
-import co.mobiwise.materialintro.d.b_2;
+import co.mobiwise.materialintro.shape.Focus;
 
 import ir.draritra.sadadMerchant.R;
 
 public class IntroBuilder {
 
-    public static co.mobiwise.materialintro.g.a_2.g buildIntro(Activity activity,View view,String msg,FocusShape shape,String buttonText){
-        co.mobiwise.materialintro.g.a_2.g in = new co.mobiwise.materialintro.g.a_2.g(activity);
-        in.a(co.mobiwise.materialintro.d.c_2.CENTER);
-        in.a(b_2.ALL);
+    public static co.mobiwise.materialintro.view.MaterialIntroView.Builder buildIntro(Activity activity,View view,String msg,FocusShape shape,String buttonText){
+        co.mobiwise.materialintro.view.MaterialIntroView.Builder in = new co.mobiwise.materialintro.view.MaterialIntroView.Builder(activity);
+        in.setFocusGravity(co.mobiwise.materialintro.shape.FocusGravity.CENTER);
+        in.setFocusType(Focus.ALL);
 
-        in.c(false);
-        in.e(false);
-        in.b(true);
-        in.a(true);
+        in.enableDotAnimation(false);
+        in.performClick(false);
+        in.dismissOnTouch(true);
+        in.enableFadeAnimation(true);
 
-        in.a(buttonText);
-        in.d(false);
-        in.a(activity.getResources().getColor(R.color.INTRO_MASK));
-        in.a((CharSequence) msg);
-        in.a(view);
+        in.setUsageId(buttonText);
+        in.enableIcon(false);
+        in.setMaskColor(activity.getResources().getColor(R.color.INTRO_MASK));
+        in.setInfoText((CharSequence) msg);
+        in.setTarget(view);
 
         // A null shape skips this call, so the shape the builder already holds is kept.
         if (shape == FocusShape.CIRCLE)
-            in.a(co.mobiwise.materialintro.d.f_2.CIRCLE);
+            in.setShape(co.mobiwise.materialintro.shape.ShapeType.CIRCLE);
         else if(shape == FocusShape.RECTANGLE)
-            in.a(co.mobiwise.materialintro.d.f_2.RECTANGLE);
+            in.setShape(co.mobiwise.materialintro.shape.ShapeType.RECTANGLE);
 
         return in;
     }

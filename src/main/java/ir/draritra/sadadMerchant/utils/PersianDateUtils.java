@@ -2,7 +2,7 @@ package ir.draritra.sadadMerchant.utils;
 
 import android.text.TextUtils;
 
-import ir.he.meowdatetimepicker.d.b_2;
+import ir.he.meowdatetimepicker.utils.PersianCalendar;
 
 import java.util.Calendar;
 
@@ -16,7 +16,7 @@ public class PersianDateUtils {
      * parseDate or getTodayCalendar should keep the returned reference rather than rely on this
      * field.
      */
-    private static b_2 dateHolder;
+    private static PersianCalendar dateHolder;
 
     public PersianDateUtils() {
     }
@@ -27,18 +27,18 @@ public class PersianDateUtils {
         return new int[]{Calendar.getInstance().get(11), Calendar.getInstance().get(12)};
     }
 
-    public static b_2 parseDate(String date) {
-        dateHolder = new b_2();
+    public static PersianCalendar parseDate(String date) {
+        dateHolder = new PersianCalendar();
         int[] dateArr = parseDateParts(date);
         // The month part is passed one lower than it is written in the string; the same adjustment
         // appears wherever a date string is loaded.
-        dateHolder.a(dateArr[0], dateArr[1] - 1, dateArr[2]);
+        dateHolder.setPersianDate(dateArr[0], dateArr[1] - 1, dateArr[2]);
         return dateHolder;
     }
 
     public static int getDayOfMonth() {
-        dateHolder = new b_2();
-        return dateHolder.c();
+        dateHolder = new PersianCalendar();
+        return dateHolder.getPersianDay();
     }
 
     public static String getCurrentDateTime() {
@@ -47,10 +47,10 @@ public class PersianDateUtils {
 
     public static String[] getWeekStartToToday() {
         String[] range = new String[2];
-        dateHolder = new b_2();
-        int dayOfWeek = dateHolder.b();
+        dateHolder = new PersianCalendar();
+        int dayOfWeek = dateHolder.getPersianDay();
         // shiftDate replaces dateHolder, so today's date is read before the shift
-        String today = dateHolder.g();
+        String today = dateHolder.getPersianShortDate();
         // Moves back dayOfWeek - 1 days; for example, 3 from b() gives a start two days before
         // today.
         range[0] = shiftDate(-1 * dayOfWeek + 1, today);
@@ -65,8 +65,8 @@ public class PersianDateUtils {
     }
 
     public static int getMonth() {
-        dateHolder = new b_2();
-        return dateHolder.e();
+        dateHolder = new PersianCalendar();
+        return dateHolder.getPersianMonth();
     }
 
     public static String[] splitRange(String range) {
@@ -82,30 +82,30 @@ public class PersianDateUtils {
     }
 
     public static String getTodayDate() {
-        dateHolder = new b_2();
-        return dateHolder.g();
+        dateHolder = new PersianCalendar();
+        return dateHolder.getPersianShortDate();
     }
 
     public static int getDayOfWeek() {
-        dateHolder = new b_2();
-        return dateHolder.b();
+        dateHolder = new PersianCalendar();
+        return dateHolder.getPersianWeekDay();
     }
 
-    public static b_2 getTodayCalendar() {
-        dateHolder = new b_2();
+    public static PersianCalendar getTodayCalendar() {
+        dateHolder = new PersianCalendar();
         return dateHolder;
     }
 
     public static int getDayOfWeekOf(String date) {
-        dateHolder = new b_2();
+        dateHolder = new PersianCalendar();
         int[] dateArr = parseDateParts(date);
-        dateHolder.a(dateArr[0], dateArr[1] - 1, dateArr[2]);
-        return dateHolder.c();
+        dateHolder.setPersianDate(dateArr[0], dateArr[1] - 1, dateArr[2]);
+        return dateHolder.getPersianWeekDay();
     }
 
     public static String getMonthName() {
-        dateHolder = new b_2();
-        return dateHolder.f();
+        dateHolder = new PersianCalendar();
+        return dateHolder.getPersianMonthName();
     }
 
     public static String formatTime(int h, int m) {
@@ -117,9 +117,9 @@ public class PersianDateUtils {
 
     public static String getWeekDayName(String date) {
         int[] dateArr = parseDateParts(date);
-        dateHolder = new b_2();
-        dateHolder.a(dateArr[0], dateArr[1] - 1, dateArr[2]);
-        return dateHolder.h();
+        dateHolder = new PersianCalendar();
+        dateHolder.setPersianDate(dateArr[0], dateArr[1] - 1, dateArr[2]);
+        return dateHolder.getPersianWeekDayName();
     }
 
     public static int[] parseDateParts(String date) {
@@ -131,27 +131,27 @@ public class PersianDateUtils {
 
     public static String[] getWeekRange() {
         String[] range = new String[2];
-        dateHolder = new b_2();
-        int dayOfWeek = dateHolder.c();
+        dateHolder = new PersianCalendar();
+        int dayOfWeek = dateHolder.getPersianWeekDay();
         // Field 5 is the Calendar.DATE used in shiftDate. The range starts c() days before today
         // and ends six days later, seven days inclusive.
         dateHolder.add(5, -1 * dayOfWeek);
-        range[0] = dateHolder.g();
+        range[0] = dateHolder.getPersianShortDate();
         dateHolder.add(5, 6);
-        range[1] = dateHolder.g();
+        range[1] = dateHolder.getPersianShortDate();
         return range;
     }
 
     public static int getYear() {
-        dateHolder = new b_2();
-        return dateHolder.i();
+        dateHolder = new PersianCalendar();
+        return dateHolder.getPersianYear();
     }
 
     public static String getRelativeDate(String date) {
         int[] dateArr = parseDateParts(date);
         // The year is appended only when it differs from the current year.
         if (getYear() == dateArr[0]) {
-            if (getMonth() + 1 != dateArr[1] || getDayOfWeek() != dateArr[2]) {
+            if (getMonth() + 1 != dateArr[1] || getDayOfMonth() != dateArr[2]) {
                 return getWeekDayName(date) + " - " + dateArr[2] + " " + getMonthNameByIndex(dateArr[1]);
             } else {
                 return "امروز - " + dateArr[2] + " " + getMonthNameByIndex(dateArr[1]);
@@ -174,7 +174,7 @@ public class PersianDateUtils {
     }
 
     public static String shiftDate(int shift, String date) {
-        dateHolder = new b_2();
+        dateHolder = new PersianCalendar();
         // With a zero shift, an empty or null date means today. Any other shift needs a parseable
         // date: an empty one throws NumberFormatException and a null one throws
         // NullPointerException.
@@ -183,14 +183,14 @@ public class PersianDateUtils {
                 return getTodayDate();
             } else {
                 int[] dateArr = parseDateParts(date);
-                dateHolder.a(dateArr[0], dateArr[1] - 1, dateArr[2]);
-                return dateHolder.g();
+                dateHolder.setPersianDate(dateArr[0], dateArr[1] - 1, dateArr[2]);
+                return dateHolder.getPersianShortDate();
             }
         } else {
             int[] dateArr = parseDateParts(date);
-            dateHolder.a(dateArr[0], dateArr[1] - 1, dateArr[2]);
+            dateHolder.setPersianDate(dateArr[0], dateArr[1] - 1, dateArr[2]);
             dateHolder.add(Calendar.DATE, shift);
-            return dateHolder.g();
+            return dateHolder.getPersianShortDate();
         }
     }
 
@@ -205,31 +205,31 @@ public class PersianDateUtils {
 
     public static String[] getWeekRangeWithOffset(int offset, String pivotDate) {
         String[] range = new String[2];
-        dateHolder = new b_2();
+        dateHolder = new PersianCalendar();
         // As in shiftDate, pivotDate may be empty only when offset is 0.
         if (offset == 0) {
             if (TextUtils.isEmpty(pivotDate)) {
                 return getWeekRange();
             } else {
                 int[] dateParts = parseDateParts(pivotDate);
-                dateHolder.a(dateParts[0], dateParts[1] - 1, dateParts[2]);
-                int dayOfWeek = dateHolder.c();
+                dateHolder.setPersianDate(dateParts[0], dateParts[1] - 1, dateParts[2]);
+                int dayOfWeek = dateHolder.getPersianWeekDay();
                 dateHolder.add(Calendar.DATE, -1 * dayOfWeek);
-                range[0] = dateHolder.g();
+                range[0] = dateHolder.getPersianShortDate();
                 dateHolder.add(Calendar.DATE, 6);
-                range[1] = dateHolder.g();
+                range[1] = dateHolder.getPersianShortDate();
                 return range;
             }
         } else {
             int[] dateParts = parseDateParts(pivotDate);
-            dateHolder.a(dateParts[0], dateParts[1] - 1, dateParts[2]);
-            int dayOfWeek = dateHolder.c();
+            dateHolder.setPersianDate(dateParts[0], dateParts[1] - 1, dateParts[2]);
+            int dayOfWeek = dateHolder.getPersianWeekDay();
             // Moves offset whole weeks from the pivot's week start; offset -1 with c() of 2 moves
             // back 9 days. The end is always six days after the start.
             dateHolder.add(Calendar.DATE, offset * 7 + -1 * dayOfWeek);
-            range[0] = dateHolder.g();
+            range[0] = dateHolder.getPersianShortDate();
             dateHolder.add(Calendar.DATE, 6);
-            range[1] = dateHolder.g();
+            range[1] = dateHolder.getPersianShortDate();
             return range;
         }
     }
@@ -244,7 +244,7 @@ public class PersianDateUtils {
 
     public static String getMonthNameByIndex(int index) {
         // index is 1-based: 1 reads element 0, and 0 throws ArrayIndexOutOfBoundsException.
-        return ir.he.meowdatetimepicker.d.c_2.a[index - 1];
+        return ir.he.meowdatetimepicker.utils.PersianCalendarConstants.persianMonthNames[index - 1];
     }
 
     public static String padDate(String date) {
@@ -260,10 +260,10 @@ public class PersianDateUtils {
         long difference;
         int[] pivot = parseDateParts(pivotDate);
         int[] current = parseDateParts(currentDate);
-        b_2 pivotCalendar = new b_2();
-        pivotCalendar.a(pivot[0], pivot[1] - 1, pivot[2]);
-        b_2 currentCalendar = new b_2();
-        currentCalendar.a(current[0], current[1] - 1, current[2]);
+        PersianCalendar pivotCalendar = new PersianCalendar();
+        pivotCalendar.setPersianDate(pivot[0], pivot[1] - 1, pivot[2]);
+        PersianCalendar currentCalendar = new PersianCalendar();
+        currentCalendar.setPersianDate(current[0], current[1] - 1, current[2]);
         difference = pivotCalendar.getTimeInMillis() - currentCalendar.getTimeInMillis();
         // With allowNegative true, the result is positive when pivotDate is later and negative
         // when it is earlier; false drops the sign.
@@ -281,13 +281,13 @@ public class PersianDateUtils {
         long difference;
         int[] pivotDateParts = parseDateParts(pivotDate);
         int[] currentDateParts = parseDateParts(currentDate);
-        b_2 pivotCalendar = new b_2();
-        pivotCalendar.a(pivotDateParts[0], pivotDateParts[1] - 1, pivotDateParts[2]);
+        PersianCalendar pivotCalendar = new PersianCalendar();
+        pivotCalendar.setPersianDate(pivotDateParts[0], pivotDateParts[1] - 1, pivotDateParts[2]);
         // Time strings are "H:M" and are not trimmed; a space throws NumberFormatException.
         pivotCalendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(pivotTime.split(":")[0]));
         pivotCalendar.set(Calendar.MINUTE, Integer.parseInt(pivotTime.split(":")[1]));
-        b_2 currentCalendar = new b_2();
-        currentCalendar.a(currentDateParts[0], currentDateParts[1] - 1, currentDateParts[2]);
+        PersianCalendar currentCalendar = new PersianCalendar();
+        currentCalendar.setPersianDate(currentDateParts[0], currentDateParts[1] - 1, currentDateParts[2]);
         currentCalendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(currentTime.split(":")[0]));
         currentCalendar.set(Calendar.MINUTE, Integer.parseInt(currentTime.split(":")[1]));
         difference = pivotCalendar.getTimeInMillis() - currentCalendar.getTimeInMillis();

@@ -1,6 +1,6 @@
 package ir.draritra.sadadMerchant.utils;
 
-import a.d.a.a.b_2;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -44,7 +44,7 @@ public class ViewAnimations {
                     Animator anim =
                             ViewAnimationUtils.createCircularReveal(v, cx, cy, 0, (float) Math.sqrt(dw * dw + dh * dh)).setDuration(duration);
                     // start the animation
-                    anim.setInterpolator(new b_2());
+                    anim.setInterpolator(new FastOutSlowInInterpolator());
                     anim.start();
                     ViewAnimations.animateBackgroundColor(view, startColor, endColor, duration);
 

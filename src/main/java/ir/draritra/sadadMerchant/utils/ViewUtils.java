@@ -14,7 +14,7 @@ public class ViewUtils {
         // Scrolls the view into sight first so that the shake can be seen.
         requestVisible(v);
         YoYo.AnimationComposer animationLib = YoYo.with(Techniques.Shake);
-        animationLib.a(450L);
+        animationLib.duration(450L);
         animationLib.playOn(v);
     }
 

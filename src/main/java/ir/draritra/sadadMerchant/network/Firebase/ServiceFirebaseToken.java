@@ -5,13 +5,13 @@ import android.text.TextUtils;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
 
-import ir.draritra.sadadMerchant.b.Preferences;
-import ir.draritra.sadadMerchant.d.Logger;
-import ir.draritra.sadadMerchant.network.REST.a.RestCallback;
-import ir.draritra.sadadMerchant.network.REST.b.RestRequest;
-import ir.draritra.sadadMerchant.network.REST.b.TokenUpdateRequest;
-import ir.draritra.sadadMerchant.network.a.a.TokenUpdateBody;
-import ir.draritra.sadadMerchant.network.a.b.TokenUpdateResponse;
+import ir.draritra.sadadMerchant.data.remote.callback.ResponseCallback;
+import ir.draritra.sadadMerchant.network.Models.Request.RequestSetFirebaseToken;
+import ir.draritra.sadadMerchant.network.Models.Response.ResponseBase;
+import ir.draritra.sadadMerchant.network.calls.BaseTask;
+import ir.draritra.sadadMerchant.network.calls.SetFirebaseTokenCall;
+import ir.draritra.sadadMerchant.repository.RepositoryBaseInfo;
+import ir.draritra.sadadMerchant.utils.LogUtils;
 
 /**
  * Firebase calls onTokenRefresh when the instance ID token changes; the new token is sent with the
@@ -26,32 +26,32 @@ public class ServiceFirebaseToken extends FirebaseInstanceIdService {
             final String token = FirebaseInstanceId.getInstance().getToken();
             // A null or empty token is never sent, and nothing is stored.
             if (!TextUtils.isEmpty(token)) {
-                RestRequest<TokenUpdateResponse> request = new TokenUpdateRequest(new TokenUpdateBody(Preferences.getUserId(), token));
-                request.setCallback(new RestCallback<TokenUpdateResponse>() {
+                BaseTask<ResponseBase> request = new SetFirebaseTokenCall(new RequestSetFirebaseToken(RepositoryBaseInfo.getMembershipId(), token));
+                request.setCallback(new ResponseCallback<ResponseBase>() {
                     @Override
-                    public void onSuccess(TokenUpdateResponse response) {
+                    public void onSuccess(ResponseBase response) {
                         // The token is stored locally only after the server accepts it, so on any
                         // failure the stored value keeps the previous token.
-                        Preferences.setFirebaseToken(token);
-                        Logger.log("Updating FirebaseToken: Success");
+                        RepositoryBaseInfo.setFirebaseToken(token);
+                        LogUtils.log("Updating FirebaseToken: Success");
                     }
                     @Override
                     public void onFailure(String message) {
                         // Failure paths only log; no retry is made here.
-                        Logger.log("Updating FirebaseToken: Failed->" + message);
+                        LogUtils.log("Updating FirebaseToken: Failed->" + message);
                     }
                     @Override
-                    public void onError(String message) {
-                        Logger.log("Updating FirebaseToken: Failed->" + message);
+                    public void onValidationError(String message) {
+                        LogUtils.log("Updating FirebaseToken: Failed->" + message);
                     }
                     @Override
-                    public void onConnectionError(String message) {
-                        Logger.log("Updating FirebaseToken: Failed->" + message);
+                    public void onNetworkError(String message) {
+                        LogUtils.log("Updating FirebaseToken: Failed->" + message);
 
                     }
                     @Override
                     public void onServerError(String message) {
-                        Logger.log("Updating FirebaseToken: Failed->" + message);
+                        LogUtils.log("Updating FirebaseToken: Failed->" + message);
                     }
                 });
                 request.execute();

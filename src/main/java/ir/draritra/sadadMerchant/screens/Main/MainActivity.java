@@ -15,11 +15,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.c0;
+import androidx.appcompat.widget.ListPopupWindow;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.c.a.a.c.i;
+import com.github.mikephil.charting.components.YAxis;
 
 import butterknife.ButterKnife;
 
@@ -110,25 +110,25 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
     private String lastEndDate;
     private String startDate;
     private String endDate;
-    private c0 chartTypePopup;
-    private c0 terminalPopup;
+    private ListPopupWindow chartTypePopup;
+    private ListPopupWindow terminalPopup;
     private ItemListAdapter chartTypeAdapter;
     private ItemListAdapter terminalAdapter;
     private ArrayList<List<BarEntry>> countEntries;
     private ArrayList<List<BarEntry>> amountEntries;
     // Descriptor for primary value axis of bar chart
-    private i leftAxis;
+    private YAxis leftAxis;
     // Dataset container for current bar chart payload
-    private com.github.mikephil.charting.data.b_2 barData;
+    private com.github.mikephil.charting.data.BarDataSet barData;
     // Custom renderer that rotates the bar value labels
     private RotatedBarLabelRenderer chartRenderer;
-    private co.mobiwise.materialintro.g.a_2.g terminalShowcase;
-    private co.mobiwise.materialintro.g.a_2.g chartTypeShowcase;
-    private co.mobiwise.materialintro.g.a_2.g todayShowcase;
-    private co.mobiwise.materialintro.g.a_2.g calendarShowcase;
-    private co.mobiwise.materialintro.g.a_2.g daysShowcase;
-    private co.mobiwise.materialintro.g.a_2.g drawerShowcase;
-    private co.mobiwise.materialintro.g.a_2.g chartShowcase;
+    private co.mobiwise.materialintro.view.MaterialIntroView.Builder terminalShowcase;
+    private co.mobiwise.materialintro.view.MaterialIntroView.Builder chartTypeShowcase;
+    private co.mobiwise.materialintro.view.MaterialIntroView.Builder todayShowcase;
+    private co.mobiwise.materialintro.view.MaterialIntroView.Builder calendarShowcase;
+    private co.mobiwise.materialintro.view.MaterialIntroView.Builder daysShowcase;
+    private co.mobiwise.materialintro.view.MaterialIntroView.Builder drawerShowcase;
+    private co.mobiwise.materialintro.view.MaterialIntroView.Builder chartShowcase;
 
     enum ChartValueType {
         COUNT, AMOUNT
@@ -165,13 +165,13 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
      * popup's width is set to 75 % (810) in showItemList. The int cast truncates.
      */
     private void setupPopups() {
-        chartTypePopup = new c0(this);
-        terminalPopup = new c0(this);
-        chartTypePopup.a(findViewById(R.id.img_chartType));
+        chartTypePopup = new ListPopupWindow(this);
+        terminalPopup = new ListPopupWindow(this);
+        chartTypePopup.setAnchorView(findViewById(R.id.img_chartType));
         chartTypeAdapter = new ItemListAdapter(this, chartPresenter.createPeriodItems());
-        chartTypePopup.a(chartTypeAdapter);
-        chartTypePopup.i((int) (AppVersion.getScreenWidth(PulseApplication.getInstance()) * 0.5));
-        terminalPopup.a(findViewById(R.id.img_terminal));
+        chartTypePopup.setAdapter(chartTypeAdapter);
+        chartTypePopup.setWidth((int) (AppVersion.getScreenWidth(PulseApplication.getInstance()) * 0.5));
+        terminalPopup.setAnchorView(findViewById(R.id.img_terminal));
     }
 
     private void setupTabs() {
@@ -239,7 +239,7 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
     }
 
     public void onClick_NavItems(View sender) {
-        drawer.a(5);
+        drawer.closeDrawer(5);
         chartPresenter.onMenuClick(sender);
     }
 
@@ -259,8 +259,8 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_tablet);
         initViews();
-        AnalyticsDispatcher.trackMainScreen();
-        AnalyticsDispatcher.sendEvents();
+        AnalyticsDispatcher.getInstance();
+        AnalyticsDispatcher.dispatchMetrixEventB();
     }
 
     /**
@@ -276,16 +276,16 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
             // while chartPresenter serves the chart calls.
             onPresenterAttached(new MainPresenter(this));
             chartPresenter = new MainPresenter(this);
-            chartPresenter.initialize();
+            chartPresenter.subscribeNotificationTopics();
             setupPopups();
             setupDrawer();
             setupTabs();
-            chartPresenter.loadInitialData();
+            chartPresenter.clearMessages();
             chartPresenter.showChartCoefficient(zarib);
             loadBanner();
             setupIntroShowcases();
             chartPresenter.updateDaysLeft(startDate, selectedPosition);
-            chartPresenter.onViewsReady();
+            chartPresenter.clearPendingPrompt();
             setupListeners();
         } catch (Exception | Error e) {
             e.printStackTrace();
@@ -299,8 +299,8 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
             chartPresenter.loadChartForPeriod(pendingPeriod, chartData, startDate, endDate, pendingMessage);
             showMessagesCount(getPresenter().getCurrentTab(), false);
 
-            if (PulseApplication.getAppHelper().getMerchantInfo() != null) {
-                setTitle(PulseApplication.getAppHelper().getMerchantName());
+            if (PulseApplication.getAppHelper().getMerchants() != null) {
+                setTitle(PulseApplication.getAppHelper().getMerchantFullName());
             }
         } catch (Error | Exception e) {
             e.printStackTrace();
@@ -309,7 +309,7 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
 
     @Override
     public void setBadgeCount(int badgeCount) {
-        barChart.b(new b.c.a.a.e.c_2(badgeCount, 0, 0));
+        barChart.highlightValue(new com.github.mikephil.charting.highlight.Highlight(badgeCount, 0, 0));
 
     }
 
@@ -368,7 +368,7 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
             drawerShowcase = IntroBuilder.buildIntro(this, findViewById(R.id.btn_Navbar), getString(R.string.introText7),
                     IntroBuilder.FocusShape.CIRCLE, "drawer");
 
-            chartShowcase.b();
+            chartShowcase.show();
         } catch (Exception | Error e) {
             e.printStackTrace();
         }
@@ -379,15 +379,15 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
         try {
             terminalItems = items;
             terminalAdapter = new ItemListAdapter(this, terminalItems);
-            terminalPopup.a(terminalAdapter);
-            terminalPopup.i((int) (AppVersion.getScreenWidth(PulseApplication.getInstance()) * 0.75));
+            terminalPopup.setAdapter(terminalAdapter);
+            terminalPopup.setWidth((int) (AppVersion.getScreenWidth(PulseApplication.getInstance()) * 0.75));
 
             // A null list still builds the adapter and shows the popup but skips the filter
             // selection.
             if (terminalItems != null)
                 chartPresenter.applyFilterSelection(terminalId, terminalItems, terminalAdapter, terminalId);
 
-            terminalPopup.a(new android.widget.AdapterView.OnItemClickListener() {
+            terminalPopup.setOnItemClickListener(new android.widget.AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> arg0, View v, int position, long arg3) {
                     // Reads terminalItems at click time, so a later showListDialog changes which
@@ -452,7 +452,7 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
             getPresenter().hideLoading();
             initialLoadDone = true;
         }
-        if (PulseApplication.getAppHelper().getMerchantInfo() == null) {
+        if (PulseApplication.getAppHelper().getMerchants() == null) {
             requestCardAcqInfo();
         }
         if (!messagesLoaded) {
@@ -554,7 +554,7 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
                 initialLoadDone = true;
             }
 
-            if (PulseApplication.getAppHelper().getMerchantInfo() == null) {
+            if (PulseApplication.getAppHelper().getMerchants() == null) {
                 requestCardAcqInfo();
             }
 
@@ -577,9 +577,9 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
     public void hideProgress() {
         try {
             galleryPosition = selectedPosition;
-            leftAxis = barChart.c(i.a_2.LEFT);
-            leftAxis.z();
-            leftAxis.A();
+            leftAxis = barChart.getAxis(YAxis.AxisDependency.LEFT);
+            leftAxis.resetAxisMinimum();
+            leftAxis.resetAxisMaximum();
 
             // valueType picks the series: 1 with amountEntries for AMOUNT, 2 with countEntries for
             // COUNT.
@@ -592,18 +592,18 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
             // Weekly mode highlights by gallery position (one bar per day). Daily mode highlights
             // the bar stored in selectedBarIndex.
             if (chartPeriod == ChartPeriod.WEEKLY) {
-                barChart.getXAxis().a(9.0f);
+                barChart.getXAxis().setTextSize(9.0f);
                 highlightDay(galleryPosition);
             } else {
-                barChart.getXAxis().a(8.0f);
+                barChart.getXAxis().setTextSize(8.0f);
                 highlightDay(selectedBarIndex);
             }
 
             // Relies on barData from an earlier setBarData call. A missing value ends in the catch
             // below and leaves the chart without this formatter.
-            barData.a(new b.c.a.a.d.d_2() {
+            barData.setValueFormatter(new com.github.mikephil.charting.formatter.IValueFormatter() {
                 @Override
-                public String a(float value, Entry entry, int dataSetIndex, b.c.a.a.i.i viewPortHandler) {
+                public String getFormattedValue(float value, Entry entry, int dataSetIndex, com.github.mikephil.charting.utils.ViewPortHandler viewPortHandler) {
                     String formatted = "";
 
                     if (valueType == ChartValueType.AMOUNT) {
@@ -631,20 +631,24 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
                 detailsShown = true;
                 // The banner is swapped for the details panel inside the listener of the fade-out
                 // animation. The other two callbacks are empty.
-                YoYo.with(Techniques.FadeOutDown).withListener(new b.d.a.a_2.a_3() {
+                YoYo.with(Techniques.FadeOutDown).withListener(new com.nineoldandroids.animation.Animator.AnimatorListener() {
                     @Override
-                    public void a(b.d.a.a_2 animator) {
+                    public void onAnimationEnd(com.nineoldandroids.animation.Animator animator) {
                         holder_banner.setVisibility(View.GONE);
                         holder_details.setVisibility(View.VISIBLE);
                         YoYo.with(Techniques.FadeInDown).duration(100).playOn(holder_details);
                     }
 
                     @Override
-                    public void b(b.d.a.a_2 animator) {
+                    public void onAnimationCancel(com.nineoldandroids.animation.Animator animator) {
                     }
 
                     @Override
-                    public void c(b.d.a.a_2 animator) {
+                    public void onAnimationStart(com.nineoldandroids.animation.Animator animator) {
+                    }
+
+                    @Override
+                    public void onAnimationRepeat(com.nineoldandroids.animation.Animator animator) {
                     }
                 }).duration(100).playOn(holder_banner);
             }
@@ -663,20 +667,24 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
         } else {
             if (detailsShown) {
                 detailsShown = false;
-                YoYo.with(Techniques.FadeOutUp).withListener(new b.d.a.a_2.a_3() {
+                YoYo.with(Techniques.FadeOutUp).withListener(new com.nineoldandroids.animation.Animator.AnimatorListener() {
                     @Override
-                    public void a(b.d.a.a_2 animator) {
+                    public void onAnimationEnd(com.nineoldandroids.animation.Animator animator) {
                         holder_details.setVisibility(View.GONE);
                         holder_banner.setVisibility(View.VISIBLE);
                         YoYo.with(Techniques.FadeInUp).duration(100).playOn(holder_banner);
                     }
 
                     @Override
-                    public void b(b.d.a.a_2 animator) {
+                    public void onAnimationCancel(com.nineoldandroids.animation.Animator animator) {
                     }
 
                     @Override
-                    public void c(b.d.a.a_2 animator) {
+                    public void onAnimationStart(com.nineoldandroids.animation.Animator animator) {
+                    }
+
+                    @Override
+                    public void onAnimationRepeat(com.nineoldandroids.animation.Animator animator) {
                     }
                 }).duration(100).playOn(holder_details);
             }
@@ -702,7 +710,7 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
     }
 
     private void highlightDay(int dayIndex) {
-        barChart.b(new b.c.a.a.e.c_2(dayIndex, 0, 0));
+        barChart.highlightValue(new com.github.mikephil.charting.highlight.Highlight(dayIndex, 0, 0));
         // The gallery and the adapter always follow galleryPosition. In daily mode dayIndex is a
         // bar index, not a day.
         this.recyclerView_days.setSelection(galleryPosition);
@@ -746,11 +754,11 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
     }
 
     @Override
-    public void showNotice(String notice) {
+    public void showErrorMessage(String notice) {
         try {
             if (!TextUtils.isEmpty(notice)) {
                 new HtmlDialog(this, notice).show();
-                getPresenter().onNoticeShown();
+                getPresenter().showLoading2();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -758,7 +766,7 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
     }
 
     @Override
-    public void setDateRange(String labelDate, String labelText) {
+    public void showTitleAndText(String labelDate, String labelText) {
         startDate = labelDate;
         endDate = labelText;
     }
@@ -769,14 +777,14 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
             btn_Navbar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (drawer.e(5))
-                        drawer.a(5);
+                    if (drawer.isDrawerOpen(5))
+                        drawer.closeDrawer(5);
                     else
-                        drawer.f(5);
+                        drawer.openDrawer(5);
                 }
             });
 
-            chartTypePopup.a(new android.widget.AdapterView.OnItemClickListener() {
+            chartTypePopup.setOnItemClickListener(new android.widget.AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> arg0, View v, int position, long arg3) {
                     pendingPeriod = chartPresenter.selectPeriodItem(position);
@@ -843,42 +851,42 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
                 }
             });
 
-            barChart.setOnChartValueSelectedListener(new b.c.a.a.g.d_2() {
+            barChart.setOnChartValueSelectedListener(new com.github.mikephil.charting.listener.OnChartValueSelectedListener() {
                 @Override
-                public void a(Entry e, b.c.a.a.e.c_2 h) {
+                public void onValueSelected(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
 
                     // In weekly mode the highlighted index drives the gallery day and the
                     // chartBars entry. In daily mode it is only stored in selectedBarIndex, and
                     // details come from the gallery's current day.
                     switch (chartPeriod) {
                         case WEEKLY:
-                            recyclerView_days.setSelection((int) h.f(), true);
+                            recyclerView_days.setSelection((int) h.getX(), true);
 
                             daysAdapter.arrowRotated = true;
 
-                            daysAdapter.setArrowVisible(true, recyclerView_days.getChildAt((int) h.f() - recyclerView_days.getFirstVisiblePosition()));
-                            toggleDetails(daysAdapter.arrowRotated, chartBars.get((int) h.f()));
+                            daysAdapter.setArrowVisible(true, recyclerView_days.getChildAt((int) h.getX() - recyclerView_days.getFirstVisiblePosition()));
+                            toggleDetails(daysAdapter.arrowRotated, chartBars.get((int) h.getX()));
 
                             break;
                         case DAILY:
-                            selectedBarIndex = (int) h.f();
+                            selectedBarIndex = (int) h.getX();
 
                             daysAdapter.arrowRotated = true;
-                            daysAdapter.setArrowVisible(true, recyclerView_days.getChildAt((int) h.f() - recyclerView_days.getFirstVisiblePosition()));
+                            daysAdapter.setArrowVisible(true, recyclerView_days.getChildAt((int) h.getX() - recyclerView_days.getFirstVisiblePosition()));
                             toggleDetails(daysAdapter.arrowRotated, chartBars.get(galleryPosition));
                             break;
                     }
                 }
 
                 @Override
-                public void a() {
+                public void onNothingSelected() {
 
                 }
             });
 
-            barChart.getXAxis().a(new b.c.a.a.d.c_2() {
+            barChart.getXAxis().setValueFormatter(new com.github.mikephil.charting.formatter.IAxisValueFormatter() {
                 @Override
-                public String a(float value, b.c.a.a.c.a_2 axis) {
+                public String getFormattedValue(float value, com.github.mikephil.charting.components.AxisBase axis) {
                     // In weekly mode the axis value is mirrored against the data set size. With 7
                     // entries, value 0 reads index 6 and value 6 reads index 0.
                     try {
@@ -1023,67 +1031,67 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
             });
 
             // Showcases are chained in this order: chart, terminal, chart type, today, calendar,
-            // days, drawer. Each listener calls b() on the next one.
-            chartShowcase.a(new co.mobiwise.materialintro.b.d_2() {
+            // days, drawer. Each listener shows the next one.
+            chartShowcase.setListener(new co.mobiwise.materialintro.animation.MaterialIntroListener() {
                 @Override
-                public void a(String id) {
+                public void onUserClicked(String id) {
                     try {
-                        terminalShowcase.b();
+                        terminalShowcase.show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
             });
 
-            terminalShowcase.a(new co.mobiwise.materialintro.b.d_2() {
+            terminalShowcase.setListener(new co.mobiwise.materialintro.animation.MaterialIntroListener() {
                 @Override
-                public void a(String id) {
+                public void onUserClicked(String id) {
                     try {
-                        chartTypeShowcase.b();
+                        chartTypeShowcase.show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
             });
 
-            chartTypeShowcase.a(new co.mobiwise.materialintro.b.d_2() {
+            chartTypeShowcase.setListener(new co.mobiwise.materialintro.animation.MaterialIntroListener() {
                 @Override
-                public void a(String id) {
+                public void onUserClicked(String id) {
                     try {
-                        todayShowcase.b();
+                        todayShowcase.show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
             });
 
-            todayShowcase.a(new co.mobiwise.materialintro.b.d_2() {
+            todayShowcase.setListener(new co.mobiwise.materialintro.animation.MaterialIntroListener() {
                 @Override
-                public void a(String id) {
+                public void onUserClicked(String id) {
                     try {
-                        calendarShowcase.b();
+                        calendarShowcase.show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
             });
 
-            calendarShowcase.a(new co.mobiwise.materialintro.b.d_2() {
+            calendarShowcase.setListener(new co.mobiwise.materialintro.animation.MaterialIntroListener() {
                 @Override
-                public void a(String id) {
+                public void onUserClicked(String id) {
                     try {
-                        daysShowcase.b();
+                        daysShowcase.show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
             });
 
-            daysShowcase.a(new co.mobiwise.materialintro.b.d_2() {
+            daysShowcase.setListener(new co.mobiwise.materialintro.animation.MaterialIntroListener() {
                 @Override
-                public void a(String id) {
+                public void onUserClicked(String id) {
                     try {
-                        drawerShowcase.b();
+                        drawerShowcase.show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1173,7 +1181,7 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
     @Override
     public void showAmount(String message, float zarib) {
         tv_chartZarib.setText(getResources().getString(R.string.rial) + " " + message);
-        tv_todayOnCalendar.setText(PersianDateUtils.getDayOfWeek() + "");
+        tv_todayOnCalendar.setText(PersianDateUtils.getDayOfMonth() + "");
         // Stored for later calls that render bars and show the coefficient.
         this.zarib = zarib;
 
@@ -1202,15 +1210,15 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
     }
 
     @Override
-    public void setBarData(int zarib, com.github.mikephil.charting.data.b_2 barData, com.github.mikephil.charting.data.a_2 data) {
+    public void setBarData(int zarib, com.github.mikephil.charting.data.BarDataSet barData, com.github.mikephil.charting.data.BarData data) {
         this.barData = barData;
-        barChart.getXAxis().e(chartData.getCardAcqResponses().get(chartPresenter.getDayOffset(chartPeriod, galleryPosition)).getDataSet().size());
+        barChart.getXAxis().setLabelCount(chartData.getCardAcqResponses().get(chartPresenter.getDayOffset(chartPeriod, galleryPosition)).getDataSet().size());
         barChart.setData(data);
-        leftAxis.b(leftAxis.j() * 1.2f);
-        leftAxis.c(0.0f);
+        leftAxis.setAxisMaximum(leftAxis.getAxisMaximum() * 1.2f);
+        leftAxis.setAxisMinimum(0.0f);
 
         barChart.invalidate();
-        barChart.a(CHART_ANIMATION_DURATION);
+        barChart.animateY(CHART_ANIMATION_DURATION);
     }
 
     @Override
@@ -1261,15 +1269,15 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
 
         // The picker takes a zero-based month, so aDate[1] - 1 converts into it and monthOfYear +
         // 1 converts back. The string is built without zero padding, so month 3 gives "y/3/d".
-        ir.he.meowdatetimepicker.date.b_2 datePicker = ir.he.meowdatetimepicker.date.b_2.b(new ir.he.meowdatetimepicker.date.b_2.d_2() {
+        ir.he.meowdatetimepicker.date.DatePickerDialog datePicker = ir.he.meowdatetimepicker.date.DatePickerDialog.newInstance(new ir.he.meowdatetimepicker.date.DatePickerDialog.OnDateSetListener() {
             @Override
-            public void a(ir.he.meowdatetimepicker.date.b_2 view, int year, int monthOfYear, int dayOfMonth) {
+            public void onDateSet(ir.he.meowdatetimepicker.date.DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
                 chartPresenter.selectDayForDate(year + "/" + (monthOfYear + 1) + "/" + dayOfMonth);
                 chartPresenter.loadChartForPeriod(pendingPeriod, chartData, startDate, endDate, pendingMessage);
             }
         }, aDate[0], aDate[1] - 1, aDate[2]);
 
-        datePicker.a(PersianDateUtils.getTodayCalendar());
+        datePicker.setMaxDate(PersianDateUtils.getTodayCalendar());
 
         datePicker.show(getFragmentManager(), "");
     }

@@ -198,7 +198,7 @@ public class MainPresenter extends BasePresenter<MainView> implements MainCallba
     public void loadMerchantFilters() {
         List<CheckableLabel> items = new ArrayList<>();
         items.add(new CheckableLabel(PulseApplication.getInstance().getString(R.string.label_show_all), true));
-        for (String name : PulseApplication.getAppHelper().getMerchantNames()) {
+        for (String name : PulseApplication.getAppHelper().getTerminals()) {
             items.add(new CheckableLabel(name, false));
         }
         getView().showItemList(items);
@@ -425,7 +425,7 @@ public class MainPresenter extends BasePresenter<MainView> implements MainCallba
         String title = "";
         if (cachedChart.getChartType() == PulseConstants.chartTypeDaily) {
             if (PersianDateUtils.getTodayDate().equals(PersianDateUtils.shiftDate(getDayOffset(selectedPeriod, mCurrentVisiblePosition), cachedChart.getFromDate()))) {
-                title = PulseApplication.getInstance().getString(R.string.today) + " - " + PersianDateUtils.getDayOfWeek() + " " + PersianDateUtils.getMonthName();
+                title = PulseApplication.getInstance().getString(R.string.today) + " - " + PersianDateUtils.getDayOfMonth() + " " + PersianDateUtils.getMonthName();
             } else
                 title = PersianDateUtils.getRelativeDate(PersianDateUtils.shiftDate(getDayOffset(selectedPeriod, mCurrentVisiblePosition), cachedChart.getFromDate()));
         } else if (cachedChart.getChartType() == PulseConstants.chartTypeWeekly)
@@ -500,19 +500,19 @@ public class MainPresenter extends BasePresenter<MainView> implements MainCallba
         barChart.setFitBars(false);
         barChart.setNoDataText(PulseApplication.getInstance().getString(R.string.loading));
         barChart.setNoDataTextTypeface(Typeface.createFromAsset(PulseApplication.getInstance().getAssets(),PulseApplication.getInstance().getString(R.string.font)));
-        barChart.getAxisLeft().a(false);
-        barChart.getAxisRight().a(false);
+        barChart.getAxisLeft().setEnabled(false);
+        barChart.getAxisRight().setEnabled(false);
         barChart.setDescription(null);
-        barChart.getLegend().a(false);
+        barChart.getLegend().setEnabled(false);
         barChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
         barChart.getXAxis().setTypeface(Typeface.createFromAsset(PulseApplication.getInstance().getAssets(),PulseApplication.getInstance().getString(R.string.font)));
-        barChart.getXAxis().c(true);
-        barChart.getXAxis().d(PulseApplication.getInstance().getResources().getColor(R.color.colorPrimary));
-        barChart.getXAxis().a(PulseApplication.getInstance().getResources().getColor(R.color.gray2));
-        barChart.getXAxis().d(true);
-        barChart.getXAxis().b(true);
-        barChart.getXAxis().c(PulseApplication.getInstance().getResources().getColor(R.color.gray5));
-        barChart.getXAxis().a(9f);
+        barChart.getXAxis().setDrawAxisLine(true);
+        barChart.getXAxis().setAxisLineColor(PulseApplication.getInstance().getResources().getColor(R.color.colorPrimary));
+        barChart.getXAxis().setTextColor(PulseApplication.getInstance().getResources().getColor(R.color.gray2));
+        barChart.getXAxis().setDrawGridLines(true);
+        barChart.getXAxis().setDrawLabels(true);
+        barChart.getXAxis().setGridColor(PulseApplication.getInstance().getResources().getColor(R.color.gray5));
+        barChart.getXAxis().setTextSize(9f);
         barChart.setHapticFeedbackEnabled(true);
         barChart.setHighlightPerDragEnabled(false);
         barChart.setTouchEnabled(true);
@@ -588,12 +588,12 @@ public class MainPresenter extends BasePresenter<MainView> implements MainCallba
     }
 
     /**
-     * Shows today's date with 6 minus the day of month, e.g. day 4 gives 2. From day 7 onward the
-     * count is negative.
+     * Shows today's date with the days left in the week (6 minus the weekday, Saturday being 0),
+     * e.g. weekday 4 gives 2.
      */
     void updateDaysLeft(String startdate, int selectedTabIndex) {
         String startadate = PersianDateUtils.getTodayDate();
-        int day = 6 - PersianDateUtils.getDayOfMonth();
+        int day = 6 - PersianDateUtils.getDayOfWeek();
         getView().setLabelCount(startadate,day);
     }
 
@@ -603,7 +603,7 @@ public class MainPresenter extends BasePresenter<MainView> implements MainCallba
      */
     void onMenuClick(View v) {
         switch (v.getId()) {
-            case R.id.menu_get_mpos:
+            case R.id.navItem4:
                 getView().openScreen(1,RequestNewMPosActivity.class);
                 break;
             case 2131231121:
@@ -612,29 +612,29 @@ public class MainPresenter extends BasePresenter<MainView> implements MainCallba
             case 2131231122:
                 getView().openScreen(2,null);
                 break;
-            case R.id.menu_get_conflict:
+            case R.id.navItem6:
                 getView().openScreen(1,RequestNewConflictActivity.class);
                 break;
-            case R.id.menu_get_tracking:
+            case R.id.navItem9:
                 getView().openScreen(1, TrackingNewActivity.class);
                 break;
-            case R.id.menu_get_settings:
+            case R.id.navItem10:
                 getView().openScreen(1,SettingsActivity.class);
                 break;
 
-            case R.id.menu_get_about:
+            case R.id.navItem11:
                 getView().openScreen(1, AboutUsActivity.class);
                 break;
-            case R.id.menu_get_support_new:
+            case R.id.navItem8:
                 getView().openScreen(1, RequestNewSupportActivity.class);
                 break;
-            case R.id.menu_get_support:
+            case R.id.navItem7:
                 getView().openScreen(1, SupportItemsActivity.class);
                 break;
-            case R.id.menu_get_roll:
+            case R.id.navItem5:
                 getView().openScreen(1, RequestNewRollActivity.class);
                 break;
-            case R.id.menu_get_reminder:
+            case R.id.navItem3:
                 getView().openScreen(1, RemindersListActivity.class);
                 break;
             case 2131231130:
@@ -652,14 +652,14 @@ public class MainPresenter extends BasePresenter<MainView> implements MainCallba
      */
     void onPeriodTabClick(View v, MainActivity.ChartPeriod selectedPeriod) {
         switch (v.getId()) {
-            case R.id.mdtp_done_button: {
+            case R.id.iv_chartArrowLeft: {
                 if (selectedPeriod == MainActivity.ChartPeriod.DAILY)
                     getView().hideView(3);
                 else
                     getView().hideView(4);
                 break;
             }
-            case R.id.mdtp_fastscroll_label: {
+            case R.id.iv_chartArrowRight: {
                 if (selectedPeriod == MainActivity.ChartPeriod.DAILY)
                     getView().hideView(1);
                 else
@@ -675,13 +675,13 @@ public class MainPresenter extends BasePresenter<MainView> implements MainCallba
      */
     public void buildPeriodBars(MainActivity.ChartPeriod selectedPeriod, ResponseChartDataWrapper cachedChart, String refdate) {
         try {
-            List<ResponseChartDataBar> resp = new ArrayList<ResponseChartDataBar>();
+            ArrayList<ResponseChartDataBar> resp = new ArrayList<ResponseChartDataBar>();
             if (selectedPeriod == MainActivity.ChartPeriod.WEEKLY) {
                 if (cachedChart.getCardAcqResponses() != null && cachedChart.getCardAcqResponses().size() > 0) {
                     resp = ListUtils.reverseList(cachedChart.getCardAcqResponses().get(0).getDataSet());
                 }
             } else {
-                ir.he.meowdatetimepicker.d.b_2 calendar = PersianDateUtils.parseDate(PersianDateUtils.getWeekRangeWithOffset(0, refdate)[0]);
+                ir.he.meowdatetimepicker.utils.PersianCalendar calendar = PersianDateUtils.parseDate(PersianDateUtils.getWeekRangeWithOffset(0, refdate)[0]);
                 for (int i = 0; i < 7; i++) {
                     try {
                         // If building a bar throws, that day is skipped and the date is not
@@ -692,7 +692,7 @@ public class MainPresenter extends BasePresenter<MainView> implements MainCallba
                                 (cachedChart.getCardAcqResponses().get(i).getReceivedChecksAmount()),
                                 (cachedChart.getCardAcqResponses().get(i).getPaidChecksCount()),
                                 (cachedChart.getCardAcqResponses().get(i).getPaidChecksAmount()),
-                                (calendar.g())));
+                                (calendar.getPersianShortDate())));
                         calendar.add(5, 1);
                     } catch (Exception e) {
 
@@ -747,14 +747,14 @@ public class MainPresenter extends BasePresenter<MainView> implements MainCallba
             // at least 5 series. With too few series nothing is drawn.
             if (barSeries.size() - 1 >= getDayOffset(selectedPeriod, selectedTabIndex)) {
                 BarDataSet set = new BarDataSet(barSeries.get(getDayOffset(selectedPeriod, selectedTabIndex)), "BarDataSet");
-                set.d(PulseApplication.getInstance().getResources().getColor(R.color.colorPrimary));
-                set.f(PulseApplication.getInstance().getResources().getColor(R.color.highlight));
-                set.g(255);
-                set.b(9f);
+                set.setColor(PulseApplication.getInstance().getResources().getColor(R.color.colorPrimary));
+                set.setHighLightColor(PulseApplication.getInstance().getResources().getColor(R.color.highlight));
+                set.setHighLightAlpha(255);
+                set.setValueTextSize(9f);
                 set.setValueTypeface(Typeface.createFromAsset(PulseApplication.getInstance().getAssets(), PulseApplication.getInstance().getString(R.string.font)));
-                set.e(PulseApplication.getInstance().getResources().getColor(R.color.gray2));
+                set.setValueTextColor(PulseApplication.getInstance().getResources().getColor(R.color.gray2));
                 BarData data = new BarData(set);
-                data.a(0.9f);
+                data.setBarWidth(0.9f);
                 getView().setBarData(index,set,data);
             }
         } catch (Exception e) {

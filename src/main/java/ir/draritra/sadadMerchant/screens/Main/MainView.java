@@ -55,7 +55,7 @@ public interface MainView extends BaseView {
 
     void setupBarChart(BarChart barChart);
 
-    void setBarData(int type, com.github.mikephil.charting.data.b_2 xAxis, com.github.mikephil.charting.data.a_2 barData);
+    void setBarData(int type, com.github.mikephil.charting.data.BarDataSet xAxis, com.github.mikephil.charting.data.BarData barData);
 
     void showAmount(String paidOrReceived, float amount);
 

@@ -54,7 +54,7 @@ class MerchantsCallback implements ResponseCallback<ResponseGetAllMerchants> {
         // Merchants are saved and the title updated in both modes. Only a non-refresh load hides
         // loading and shows the list.
         PulseApplication.getAppHelper().saveMerchants(responseBody);
-        presenter.getView().setTitle(PulseApplication.getAppHelper().getSelectedMerchantName());
+        presenter.getView().setTitle(PulseApplication.getAppHelper().getMerchantFullName());
         if (!refreshing) {
             presenter.getView().showLoading(false);
             presenter.getView().showMerchants(responseBody);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import co.mobiwise.materialintro.b.d_2;
+import co.mobiwise.materialintro.animation.MaterialIntroListener;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -59,7 +59,7 @@ public class RemindersListActivity extends ToolbarActivity<RemindersListNavigato
     RecyclerView.LayoutManager layoutManager;
 
     @Override
-    public void onReminderDeleted(RequestGetReminders reminder) {
+    public void removeReminder(RequestGetReminders reminder) {
         // The index is read before removal because indexOf no longer finds the item afterwards,
         // and notifyItemRemoved needs the old position.
         int index = adapter.getVisibleReminders().indexOf(reminder);
@@ -116,7 +116,7 @@ public class RemindersListActivity extends ToolbarActivity<RemindersListNavigato
             }
 
             // showAlert is set after a submit result. ADD scrolls to the last row; UPDATE scrolls
-            // to the position saved in onEditClicked.
+            // to the position saved in onReminderEdit.
             if (showAlert) {
                 if (submitMode == SubmitMode.ADD) {
                     recyclerView.scrollToPosition(adapter.getItemCount() - 1);
@@ -135,11 +135,11 @@ public class RemindersListActivity extends ToolbarActivity<RemindersListNavigato
     }
 
     @Override
-    public void onDeleteClicked(final RequestGetReminders reminder) {
+    public void onReminderDelete(final RequestGetReminders reminder) {
         new ConfirmDialog(this, getString(R.string.ask_for_delete_reminder), true, null, new Runnable() {
             @Override
             public void run() {
-                getPresenter().deleteReminder(reminder);
+                getPresenter().showReminderDetails(reminder);
             }
         }, null).show();
     }
@@ -193,12 +193,12 @@ public class RemindersListActivity extends ToolbarActivity<RemindersListNavigato
         if (requestCode == 1) {
             if (resultCode == RESULT_OK) {
                 submitMode = SubmitMode.ADD;
-                getPresenter().loadReminders(true);
+                getPresenter().setLoading(true);
             }
         } else if (requestCode == 2) {
             if (resultCode == RESULT_OK) {
                 submitMode = SubmitMode.UPDATE;
-                getPresenter().loadReminders(true);
+                getPresenter().setLoading(true);
             }
         }
     }
@@ -219,7 +219,7 @@ public class RemindersListActivity extends ToolbarActivity<RemindersListNavigato
     int updatePosition;
 
     @Override
-    public void onEditClicked(RequestGetReminders reminder, int position) {
+    public void onReminderEdit(RequestGetReminders reminder, int position) {
         Intent i = new Intent(this, SubmitReminderActivity.class);
         i.putExtra("item", reminder);
         startActivityForResult(i, 2);
@@ -242,7 +242,7 @@ public class RemindersListActivity extends ToolbarActivity<RemindersListNavigato
         setupTabs();
         setupRecycler();
 
-        getPresenter().handleIntent(getIntent());
+        getPresenter().startIntent(getIntent());
 
         pastReminders.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -252,9 +252,9 @@ public class RemindersListActivity extends ToolbarActivity<RemindersListNavigato
                 isPastRequested = true;
                 selectedTabType = -1;
                 if (!isShowingPast) {
-                    getPresenter().loadPastReminders(false, reminderType);
+                    getPresenter().updateRemindersCount(false, reminderType);
                 } else {
-                    getPresenter().loadReminders(false);
+                    getPresenter().setLoading(false);
                 }
             }
         });
@@ -264,11 +264,12 @@ public class RemindersListActivity extends ToolbarActivity<RemindersListNavigato
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // -1 means no notification id, so the normal list is loaded.
-        int id = getIntent().getIntExtra("notif_id", -1);
+        setIntent(intent);
+        int id = intent.getIntExtra("notif_id", -1);
         if (id != -1) {
-            getPresenter().loadReminderByNotification(id);
+            getPresenter().showErrorMessage(id);
         } else {
-            getPresenter().loadReminders(false);
+            getPresenter().setLoading(false);
         }
     }
 
@@ -285,9 +286,9 @@ public class RemindersListActivity extends ToolbarActivity<RemindersListNavigato
         }
         if (isPastRequested) {
             if (isShowingPast) {
-                getPresenter().loadPastReminders(false, reminderType);
+                getPresenter().updateRemindersCount(false, reminderType);
             } else {
-                getPresenter().loadReminders(false);
+                getPresenter().setLoading(false);
             }
         } else {
             if (!isItemAdded) {
@@ -414,24 +415,24 @@ public class RemindersListActivity extends ToolbarActivity<RemindersListNavigato
 
     private void showIntro() {
         // The debt hint points at tab 1 and the demand hint at tab 0.
-        final co.mobiwise.materialintro.g.a_2.g debt = IntroBuilder.buildIntro(this, ((ViewGroup) tabLayout.getChildAt(0)).getChildAt(1), getString(R.string.intro_reminder_debt), IntroBuilder.FocusShape.RECTANGLE, "debt");
-        final co.mobiwise.materialintro.g.a_2.g demand = IntroBuilder.buildIntro(this, ((ViewGroup) tabLayout.getChildAt(0)).getChildAt(0), getString(R.string.intro_reminder_demand), IntroBuilder.FocusShape.RECTANGLE, "demand");
-        final co.mobiwise.materialintro.g.a_2.g create = IntroBuilder.buildIntro(this, findViewById(R.id.fab), getString(R.string.intro_reminder_create), IntroBuilder.FocusShape.CIRCLE, "create");
+        final co.mobiwise.materialintro.view.MaterialIntroView.Builder debt = IntroBuilder.buildIntro(this, ((ViewGroup) tabLayout.getChildAt(0)).getChildAt(1), getString(R.string.intro_reminder_debt), IntroBuilder.FocusShape.RECTANGLE, "debt");
+        final co.mobiwise.materialintro.view.MaterialIntroView.Builder demand = IntroBuilder.buildIntro(this, ((ViewGroup) tabLayout.getChildAt(0)).getChildAt(0), getString(R.string.intro_reminder_demand), IntroBuilder.FocusShape.RECTANGLE, "demand");
+        final co.mobiwise.materialintro.view.MaterialIntroView.Builder create = IntroBuilder.buildIntro(this, findViewById(R.id.fab), getString(R.string.intro_reminder_create), IntroBuilder.FocusShape.CIRCLE, "create");
 
         // The hints are chained so that dismissing debt shows demand, and dismissing demand shows
         // create. Only debt is shown directly.
-        debt.a(new d_2() {
+        debt.setListener(new MaterialIntroListener() {
             @Override
-            public void a(String s) {
-                demand.b();
+            public void onUserClicked(String s) {
+                demand.show();
             }
         });
-        demand.a(new d_2() {
+        demand.setListener(new MaterialIntroListener() {
             @Override
-            public void a(String s) {
-                create.b();
+            public void onUserClicked(String s) {
+                create.show();
             }
         });
-        debt.b();
+        debt.show();
     }
 }

@@ -5,12 +5,11 @@ import ir.draritra.sadadMerchant.network.Models.Response.RequestGetReminders;
 import ir.draritra.sadadMerchant.network.Models.Response.ResponseGetAllReminders;
 
 public interface RemindersListMvpView extends BaseView {
-    void filterByType(int filterType);
+    void cancelAlarm(int id);
     void removeReminder(RequestGetReminders reminder);
-    void showReminderDetails(RequestGetReminders reminder);
+    void showReminder(RequestGetReminders reminder);
     /**
-     * errorMessage is meaningful when isSuccess is false; response carries the data when isSuccess
-     * is true.
+     * filterTitle names the query that produced the response: all, filtered or past.
      */
-    void onRemindersFetched(boolean isSuccess, ResponseGetAllReminders response, String errorMessage);
+    void showReminders(boolean showAlert, ResponseGetAllReminders response, String filterTitle);
 }

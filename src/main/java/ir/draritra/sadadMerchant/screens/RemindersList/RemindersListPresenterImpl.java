@@ -3,7 +3,7 @@ package ir.draritra.sadadMerchant.screens.RemindersList;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import b.a.a.a.a_2;
+import ir.draritra.sadadMerchant.utils.date.JalaliDate;
 import ir.draritra.sadadMerchant.base.BasePresenter;
 import ir.draritra.sadadMerchant.data.remote.callback.ResponseCallback;
 import ir.draritra.sadadMerchant.network.calls.BaseTask;
@@ -65,7 +65,7 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
         }
 
         @Override
-        public void onError(String message) {
+        public void onValidationError(String message) {
             presenter.getView().showLoading(false);
             presenter.getView().showFailure(message, true,
                     new AllRemindersExitRunnable1(this),
@@ -74,7 +74,7 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
         }
 
         @Override
-        public void onConnectionError(String message) {
+        public void onNetworkError(String message) {
             presenter.getView().showLoading(false);
             presenter.getView().showFailure(message, true,
                     new AllRemindersExitRunnable2(this),
@@ -83,7 +83,7 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
         }
 
         @Override
-        public void onTimeout(String message) {
+        public void onServerError(String message) {
             presenter.getView().showLoading(false);
             presenter.getView().showFailure(message, true,
                     new AllRemindersExitRunnable3(this),
@@ -124,7 +124,7 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
         @Override
         public void run() {
             if (!callback.fromCache)
-                callback.presenter.getActivity().onBackPressed();
+                callback.presenter.getActivity2().onBackPressed();
         }
     }
 
@@ -154,7 +154,7 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
         @Override
         public void run() {
             if (!callback.fromCache)
-                callback.presenter.getActivity().onBackPressed();
+                callback.presenter.getActivity2().onBackPressed();
         }
     }
 
@@ -181,7 +181,7 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
         @Override
         public void run() {
             if (!callback.fromCache)
-                callback.presenter.getActivity().onBackPressed();
+                callback.presenter.getActivity2().onBackPressed();
         }
     }
 
@@ -208,7 +208,7 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
         @Override
         public void run() {
             if (!callback.fromCache)
-                callback.presenter.getActivity().onBackPressed();
+                callback.presenter.getActivity2().onBackPressed();
         }
     }
 
@@ -252,7 +252,7 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
         }
 
         @Override
-        public void onError(String message) {
+        public void onValidationError(String message) {
             presenter.getView().showLoading(false);
             presenter.getView().showFailure(message, true,
                     new FilteredRemindersExitRunnable1(this),
@@ -261,7 +261,7 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
         }
 
         @Override
-        public void onConnectionError(String message) {
+        public void onNetworkError(String message) {
             presenter.getView().showLoading(false);
             presenter.getView().showFailure(message, true,
                     new FilteredRemindersExitRunnable4(this),
@@ -270,7 +270,7 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
         }
 
         @Override
-        public void onTimeout(String message) {
+        public void onServerError(String message) {
             presenter.getView().showLoading(false);
             presenter.getView().showFailure(message, true,
                     new FilteredRemindersExitRunnable2(this),
@@ -304,7 +304,7 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
         @Override
         public void run() {
             if (!callback.fromCache)
-                callback.presenter.getActivity().onBackPressed();
+                callback.presenter.getActivity2().onBackPressed();
         }
     }
 
@@ -331,7 +331,7 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
         @Override
         public void run() {
             if (!callback.fromCache)
-                callback.presenter.getActivity().onBackPressed();
+                callback.presenter.getActivity2().onBackPressed();
         }
     }
 
@@ -358,7 +358,7 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
         @Override
         public void run() {
             if (!callback.fromCache)
-                callback.presenter.getActivity().onBackPressed();
+                callback.presenter.getActivity2().onBackPressed();
         }
     }
 
@@ -385,7 +385,7 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
         @Override
         public void run() {
             if (!callback.fromCache)
-                callback.presenter.getActivity().onBackPressed();
+                callback.presenter.getActivity2().onBackPressed();
         }
     }
 
@@ -430,7 +430,7 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
         }
 
         @Override
-        public void onError(String message) {
+        public void onValidationError(String message) {
             presenter.getView().showLoading(false);
             presenter.getView().showFailure(message, true,
                     new PastRemindersExitRunnable1(this),
@@ -439,7 +439,7 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
         }
 
         @Override
-        public void onConnectionError(String message) {
+        public void onNetworkError(String message) {
             presenter.getView().showLoading(false);
             presenter.getView().showFailure(message, true,
                     new PastRemindersExitRunnable4(this),
@@ -448,7 +448,7 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
         }
 
         @Override
-        public void onTimeout(String message) {
+        public void onServerError(String message) {
             presenter.getView().showLoading(false);
             presenter.getView().showFailure(message, true,
                     new PastRemindersExitRunnable2(this),
@@ -482,7 +482,7 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
         @Override
         public void run() {
             if (!callback.fromCache)
-                callback.presenter.getActivity().onBackPressed();
+                callback.presenter.getActivity2().onBackPressed();
         }
     }
 
@@ -509,7 +509,7 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
         @Override
         public void run() {
             if (!callback.fromCache)
-                callback.presenter.getActivity().onBackPressed();
+                callback.presenter.getActivity2().onBackPressed();
         }
     }
 
@@ -536,7 +536,7 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
         @Override
         public void run() {
             if (!callback.fromCache)
-                callback.presenter.getActivity().onBackPressed();
+                callback.presenter.getActivity2().onBackPressed();
         }
     }
 
@@ -563,7 +563,7 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
         @Override
         public void run() {
             if (!callback.fromCache)
-                callback.presenter.getActivity().onBackPressed();
+                callback.presenter.getActivity2().onBackPressed();
         }
     }
 
@@ -591,17 +591,17 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
         BaseTask<ResponseGetAllReminders> getRemindersCall = new GetRemindersCall(new RequestGetReminders(RepositoryBaseInfo.getMembershipId()));
         getRemindersCall.setCallback(new ResponseCallback<ResponseGetAllReminders>() {
             @Override
-            public void onError(String message) {
+            public void onValidationError(String message) {
                 getView().showLoading(false);
             }
 
             @Override
-            public void onConnectionError(String message) {
+            public void onNetworkError(String message) {
                 getView().showLoading(false);
             }
 
             @Override
-            public void onTimeout(String message) {
+            public void onServerError(String message) {
                 getView().showLoading(false);
             }
 
@@ -679,7 +679,7 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
         }
 
         @Override
-        public void onError(String message) {
+        public void onValidationError(String message) {
             presenter.getView().showLoading(false);
             presenter.getView().showFailure(message, true, null
                     , new DeleteReminderRetryRunnable2(this)
@@ -687,7 +687,7 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
         }
 
         @Override
-        public void onConnectionError(String message) {
+        public void onNetworkError(String message) {
             presenter.getView().showLoading(false);
             presenter.getView().showFailure(message, true, null
                     , new DeleteReminderRetryRunnable4(this)
@@ -695,7 +695,7 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
         }
 
         @Override
-        public void onTimeout(String message) {
+        public void onServerError(String message) {
             presenter.getView().showLoading(false);
             presenter.getView().showFailure(message, true, null
                     , new DeleteReminderRetryRunnable1(this)
@@ -784,8 +784,8 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
         // three parts throws ArrayIndexOutOfBoundsException, and a non-numeric or space-padded
         // part throws NumberFormatException. Parts after the third are ignored.
         String[] splitDate = date.split("/");
-        a_2 pdc = new a_2();
-        String result = pdc.a(Integer.valueOf(splitDate[0]), Integer.valueOf(splitDate[1]), Integer.valueOf(splitDate[2]));
+        JalaliDate pdc = new JalaliDate();
+        String result = pdc.toGregorian(Integer.valueOf(splitDate[0]), Integer.valueOf(splitDate[1]), Integer.valueOf(splitDate[2]));
         // replaceAll takes a regex, but "/" has no special meaning there, so every slash becomes
         // '-'.
         result = result.replaceAll("/", "-");

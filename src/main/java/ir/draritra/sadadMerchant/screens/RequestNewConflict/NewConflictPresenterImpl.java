@@ -35,7 +35,7 @@ public class NewConflictPresenterImpl extends BasePresenter<NewConflictView> imp
     public void submitConflict(String persianDate, String terminal_id, String refrence_id, String followId, String description) {
         //check for already active conflict
         if (RepositoryTracks.isOpenConflictTrack(refrence_id, followId)) {
-            CustomToast.makeCustomToast(getActivity(), PulseApplication.getInstance().getString(R.string.pyment_has_open_conflict),
+            CustomToast.makeCustomToast(getActivity2(), PulseApplication.getInstance().getString(R.string.pyment_has_open_conflict),
                     Toast.LENGTH_LONG, CustomToast.STYLE_WARNING).show();
         } else {
             //everything is ok!
@@ -94,8 +94,8 @@ public class NewConflictPresenterImpl extends BasePresenter<NewConflictView> imp
                         }
                     });
                     //report the submitted conflict to the tracker
-                    AnalyticsDispatcher.trackNewConflict();
-                    AnalyticsDispatcher.trackSuccessfulTransaction();
+                    AnalyticsDispatcher.getInstance();
+                    AnalyticsDispatcher.dispatchMetrixEventF();
                 }
 
                 @Override
@@ -117,8 +117,8 @@ public class NewConflictPresenterImpl extends BasePresenter<NewConflictView> imp
     public void loadMerchants() {
         // Cached merchants are delivered synchronously, without a loading indicator. Only a cache
         // miss hits the network.
-        if (PulseApplication.getAppHelper().getAllMerchants() != null) {
-            getView().onMerchantsLoaded(PulseApplication.getAppHelper().getAllMerchants());
+        if (PulseApplication.getAppHelper().getMerchants() != null) {
+            getView().onMerchantsLoaded(PulseApplication.getAppHelper().getMerchants());
         } else {
             getView().showLoading(true);
             // Merchants are fetched for the current membership id.

@@ -12,9 +12,9 @@ import androidx.appcompat.widget.AppCompatSpinner;
 
 import butterknife.ButterKnife;
 
-import ir.he.meowdatetimepicker.date.b_2;
+import ir.he.meowdatetimepicker.date.DatePickerDialog;
 import ir.he.meowdatetimepicker.time.RadialPickerLayout;
-import ir.he.meowdatetimepicker.time.e_2;
+import ir.he.meowdatetimepicker.time.TimePickerDialog;
 import ir.draritra.sadadMerchant.PulseApplication;
 import ir.draritra.sadadMerchant.R;
 import ir.draritra.sadadMerchant.base.ToolbarActivity;
@@ -148,7 +148,7 @@ public class RequestNewConflictActivity extends ToolbarActivity<NewConflictPrese
         minute = PersianDateUtils.getCurrentTime()[1];
         year = PersianDateUtils.getYear();
         month = PersianDateUtils.getMonth() + 1;
-        day = PersianDateUtils.getDayOfWeek();
+        day = PersianDateUtils.getDayOfMonth();
         refreshDateTimeViews();
     }
 
@@ -211,9 +211,9 @@ public class RequestNewConflictActivity extends ToolbarActivity<NewConflictPrese
     public void onClick_date(View v) {
         // Picker months are 0-based. A stored month of 7 opens the picker at 6, and the callback
         // adds 1 back.
-        showDatePicker(year, month - 1, day, new b_2.d_2() {
+        showDatePicker(year, month - 1, day, new DatePickerDialog.OnDateSetListener() {
             @Override
-            public void a(b_2 view, int year, int monthOfYear, int dayOfMonth) {
+            public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
                 RequestNewConflictActivity.this.year = year;
                 RequestNewConflictActivity.this.month = monthOfYear + 1;
                 RequestNewConflictActivity.this.day = dayOfMonth;
@@ -223,9 +223,9 @@ public class RequestNewConflictActivity extends ToolbarActivity<NewConflictPrese
     }
 
     public void onClick_hour(View hourView) {
-        showTimePicker(hour, minute, new e_2.h() {
+        showTimePicker(hour, minute, new TimePickerDialog.OnTimeSetListener() {
             @Override
-            public void a(RadialPickerLayout view, int hourOfDay, int minute) {
+            public void onTimeSet(RadialPickerLayout view, int hourOfDay, int minute) {
                 RequestNewConflictActivity.this.hour = hourOfDay;
                 RequestNewConflictActivity.this.minute = minute;
                 refreshDateTimeViews();
@@ -248,14 +248,14 @@ public class RequestNewConflictActivity extends ToolbarActivity<NewConflictPrese
     /**
      * Helpers
      */
-    private void showDatePicker(int currentYear, int currentMonth, int currentDay, b_2.d_2 listener) {
-        b_2 dpd = b_2.b(listener, currentYear, currentMonth, currentDay);
-        dpd.a(PersianDateUtils.getTodayCalendar());
+    private void showDatePicker(int currentYear, int currentMonth, int currentDay, DatePickerDialog.OnDateSetListener listener) {
+        DatePickerDialog dpd = DatePickerDialog.newInstance(listener, currentYear, currentMonth, currentDay);
+        dpd.setMaxDate(PersianDateUtils.getTodayCalendar());
         dpd.show(getFragmentManager(), "");
     }
 
-    private void showTimePicker(int hour, int minute, e_2.h listener) {
-        e_2 tpd = e_2.b(listener, hour, minute, true);
+    private void showTimePicker(int hour, int minute, TimePickerDialog.OnTimeSetListener listener) {
+        TimePickerDialog tpd = TimePickerDialog.newInstance(listener, hour, minute, true);
         tpd.show(getFragmentManager(), "");
     }
 
@@ -265,7 +265,7 @@ public class RequestNewConflictActivity extends ToolbarActivity<NewConflictPrese
     @Override
     public void onMerchantsLoaded(ResponseGetAllMerchants response) {
         // Caching the response lets a later loadMerchants skip the network.
-        PulseApplication.getAppHelper().setAllMerchants(response);
+        PulseApplication.getAppHelper().saveMerchants(response);
         List<String> terminals = new ArrayList<>();
         for (String t : PulseApplication.getAppHelper().getTerminals()) {
             terminals.add(t);

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import ir.he.meowdatetimepicker.date.b_2;
+import ir.he.meowdatetimepicker.date.DatePickerDialog;
 import ir.draritra.sadadMerchant.PulseApplication;
 import ir.draritra.sadadMerchant.R;
 import ir.draritra.sadadMerchant.base.ToolbarActivity;
@@ -47,7 +47,7 @@ import ir.draritra.sadadMerchant.uicomponents.CustomToast;
 import ir.draritra.sadadMerchant.uicomponents.TypefaceSpinnerAdapter;
 import ir.draritra.sadadMerchant.utils.PersianDateUtils;
 import ir.draritra.sadadMerchant.utils.ViewUtils;
-import ir.draritra.sadadMerchant.utils.date.DateConverter;
+import ir.draritra.sadadMerchant.utils.date.JalaliDate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -356,7 +356,7 @@ public class RequestNewMPosActivity extends ToolbarActivity<RequestNewMPosView> 
     public void showDeviceTypes(List<MainPropertyResponse> listResponses) {
         // The list is stored in the app helper and read back from there. A null or empty list
         // leaves the spinner with only its placeholder and no selection listener.
-        PulseApplication.getAppHelper().setDeviceTypes(listResponses);
+        PulseApplication.getAppHelper().saveDeviceTypes(listResponses);
         if (PulseApplication.getAppHelper().getDeviceTypes() != null && !PulseApplication.getAppHelper().getDeviceTypes().isEmpty()) {
             deviceTypeNames.clear();
             deviceTypeNames.add(getString(R.string.select_all));
@@ -402,18 +402,18 @@ public class RequestNewMPosActivity extends ToolbarActivity<RequestNewMPosView> 
     public void showAddresses(List<AddressResponse> listResponses) {
         // Stored in the app helper first, like the other lists. With no addresses the spinner
         // keeps only its placeholder, and validateForm blocks a POS request.
-        PulseApplication.getAppHelper().setAddresses(listResponses);
-        if (PulseApplication.getAppHelper().getAddresses() != null && !PulseApplication.getAppHelper().getAddresses().isEmpty()) {
+        PulseApplication.getAppHelper().saveAddressItems(listResponses);
+        if (PulseApplication.getAppHelper().getAddressItems() != null && !PulseApplication.getAppHelper().getAddressItems().isEmpty()) {
             addressNames.clear();
             // The two fixed entries sit before the addresses, which shifts every address by two
             // relative to addressResponses.
             addressNames.add(getString(R.string.select_all));
             addressNames.add(getString(R.string.new_address));
             addressResponses.clear();
-            addressResponses.addAll(PulseApplication.getAppHelper().getAddresses());
+            addressResponses.addAll(PulseApplication.getAppHelper().getAddressItems());
 
-            for (int i = 0; i < PulseApplication.getAppHelper().getAddresses().size(); i++) {
-                addressNames.add(PulseApplication.getAppHelper().getAddresses().get(i).getAddressFull());
+            for (int i = 0; i < PulseApplication.getAppHelper().getAddressItems().size(); i++) {
+                addressNames.add(PulseApplication.getAppHelper().getAddressItems().get(i).getAddressFull());
             }
             addressAdapter.clear();
             addressAdapter.addAll(addressNames);
@@ -455,9 +455,9 @@ public class RequestNewMPosActivity extends ToolbarActivity<RequestNewMPosView> 
 
     public void onClickDateDeadLineEnamad(View view) {
         int[] dateParts = PersianDateUtils.parseDateParts(tvDateDeadLine.getText().toString());
-        b_2.b(new b_2.d_2() {
+        DatePickerDialog.newInstance(new DatePickerDialog.OnDateSetListener() {
             @Override
-            public void a(b_2 view, int year, int monthOfYear, int dayOfMonth) {
+            public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
                 // The picker reports a zero-based month while the text holds a one-based month.
                 // Picking the seventh month gives monthOfYear 6, and the text shows 7.
                 tvDateDeadLine.setText(PersianDateUtils.formatDate(year, monthOfYear + 1, dayOfMonth));
@@ -467,9 +467,9 @@ public class RequestNewMPosActivity extends ToolbarActivity<RequestNewMPosView> 
 
     public void onClick_dateFrom(View view) {
         int[] dateParts = PersianDateUtils.parseDateParts(tv_dateFrom.getText().toString());
-        b_2.b(new b_2.d_2() {
+        DatePickerDialog.newInstance(new DatePickerDialog.OnDateSetListener() {
             @Override
-            public void a(b_2 view, int year, int monthOfYear, int dayOfMonth) {
+            public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
                 // Same one-based conversion as the deadline picker.
                 tv_dateFrom.setText(PersianDateUtils.formatDate(year, monthOfYear + 1, dayOfMonth));
             }
@@ -478,9 +478,9 @@ public class RequestNewMPosActivity extends ToolbarActivity<RequestNewMPosView> 
 
     public void onClick_dateTo(View view) {
         int[] dateParts = PersianDateUtils.parseDateParts(tv_dateTo.getText().toString());
-        b_2.b(new b_2.d_2() {
+        DatePickerDialog.newInstance(new DatePickerDialog.OnDateSetListener() {
             @Override
-            public void a(b_2 view, int year, int monthOfYear, int dayOfMonth) {
+            public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
                 // Same one-based conversion as the deadline picker.
                 tv_dateTo.setText(PersianDateUtils.formatDate(year, monthOfYear + 1, dayOfMonth));
             }
@@ -522,9 +522,9 @@ public class RequestNewMPosActivity extends ToolbarActivity<RequestNewMPosView> 
 
                 IPGRequest ipgRequest = null;
                 // IPG data goes out only for INT requests. The Persian date texts go through
-                // DateConverter, and the platform id is sent as text.
+                // JalaliDate.convertDate, and the platform id is sent as text.
                 if (terminalType.equalsIgnoreCase("INT")) {
-                    ipgRequest = new IPGRequest(editTextSiteAddress.getText().toString(), editTextIpgIP.getText().toString(), Integer.parseInt(editTextIpgPort.getText().toString()), String.valueOf(ipgPlatformId), enamadStatusPk, DateConverter.convertDate(tv_dateFrom.getText().toString()), DateConverter.convertDate(tv_dateTo.getText().toString()), DateConverter.convertDate(tvDateDeadLine.getText().toString()), editTextIpgEmail.getText().toString());
+                    ipgRequest = new IPGRequest(editTextSiteAddress.getText().toString(), editTextIpgIP.getText().toString(), Integer.parseInt(editTextIpgPort.getText().toString()), String.valueOf(ipgPlatformId), enamadStatusPk, JalaliDate.convertDate(tv_dateFrom.getText().toString()), JalaliDate.convertDate(tv_dateTo.getText().toString()), JalaliDate.convertDate(tvDateDeadLine.getText().toString()), editTextIpgEmail.getText().toString());
                 }
 
                 RequestNewTerminalIpg requestNewTerminalIpg = new RequestNewTerminalIpg(msId, 1, merchant, merchantContractIban, type, termRequestInNewAddress, address, ipgRequest);
@@ -581,15 +581,15 @@ public class RequestNewMPosActivity extends ToolbarActivity<RequestNewMPosView> 
     @Override
     public void showProvinces(List<GetProvinceResponse> listResponses) {
         // With no provinces the spinner keeps only its placeholder, and no cities can be loaded.
-        PulseApplication.getAppHelper().setProvinces(listResponses);
-        if (PulseApplication.getAppHelper().getProvinces() != null && !PulseApplication.getAppHelper().getProvinces().isEmpty()) {
+        PulseApplication.getAppHelper().saveProvinceItems(listResponses);
+        if (PulseApplication.getAppHelper().getProvinceItems() != null && !PulseApplication.getAppHelper().getProvinceItems().isEmpty()) {
             provinceNames.clear();
             provinceNames.add(getString(R.string.select_all));
             provinceResponses.clear();
-            provinceResponses.addAll(PulseApplication.getAppHelper().getProvinces());
+            provinceResponses.addAll(PulseApplication.getAppHelper().getProvinceItems());
 
-            for (int i = 0; i < PulseApplication.getAppHelper().getProvinces().size(); i++) {
-                provinceNames.add(PulseApplication.getAppHelper().getProvinces().get(i).getProvinceName());
+            for (int i = 0; i < PulseApplication.getAppHelper().getProvinceItems().size(); i++) {
+                provinceNames.add(PulseApplication.getAppHelper().getProvinceItems().get(i).getProvinceName());
             }
             provinceAdapter.clear();
             provinceAdapter.addAll(provinceNames);
@@ -622,15 +622,15 @@ public class RequestNewMPosActivity extends ToolbarActivity<RequestNewMPosView> 
 
     @Override
     public void showPlatforms(List<MmpPlatform> listResponses) {
-        PulseApplication.getAppHelper().setPlatforms(listResponses);
-        if (PulseApplication.getAppHelper().getPlatforms() != null && !PulseApplication.getAppHelper().getPlatforms().isEmpty()) {
+        PulseApplication.getAppHelper().savePlatformItems(listResponses);
+        if (PulseApplication.getAppHelper().getPlatformItems() != null && !PulseApplication.getAppHelper().getPlatformItems().isEmpty()) {
             ipgPlatformNames.clear();
             ipgPlatformNames.add(getString(R.string.select_all));
             ipgPlatforms.clear();
-            ipgPlatforms.addAll(PulseApplication.getAppHelper().getPlatforms());
+            ipgPlatforms.addAll(PulseApplication.getAppHelper().getPlatformItems());
 
-            for (int i = 0; i < PulseApplication.getAppHelper().getPlatforms().size(); i++) {
-                ipgPlatformNames.add(PulseApplication.getAppHelper().getPlatforms().get(i).getTitle());
+            for (int i = 0; i < PulseApplication.getAppHelper().getPlatformItems().size(); i++) {
+                ipgPlatformNames.add(PulseApplication.getAppHelper().getPlatformItems().get(i).getTitle());
             }
             ipgPlatformAdapter.clear();
             ipgPlatformAdapter.addAll(ipgPlatformNames);
@@ -663,11 +663,11 @@ public class RequestNewMPosActivity extends ToolbarActivity<RequestNewMPosView> 
         // IBAN strings are collected first and placed after the placeholder. The chosen IBAN is
         // read straight from the spinner when sending, so this listener has nothing to do.
         List<String> ibanStr = new ArrayList<>();
-        PulseApplication.getAppHelper().setIbans(listResponses);
+        PulseApplication.getAppHelper().saveMerchantTests(listResponses);
 
-        if (PulseApplication.getAppHelper().getIbans() != null && !PulseApplication.getAppHelper().getIbans().isEmpty()) {
-            for (int i = 0; i < PulseApplication.getAppHelper().getIbans().size(); i++) {
-                ibanStr.add(PulseApplication.getAppHelper().getIbans().get(i).getIBAN());
+        if (PulseApplication.getAppHelper().getMerchantTests() != null && !PulseApplication.getAppHelper().getMerchantTests().isEmpty()) {
+            for (int i = 0; i < PulseApplication.getAppHelper().getMerchantTests().size(); i++) {
+                ibanStr.add(PulseApplication.getAppHelper().getMerchantTests().get(i).getIBAN());
             }
             ibanNames.clear();
             ibanNames.add(getString(R.string.select_all));
@@ -690,7 +690,7 @@ public class RequestNewMPosActivity extends ToolbarActivity<RequestNewMPosView> 
 
     @Override
     public void showDeviceFeats(List<MainPropertyResponse> listResponse) {
-        PulseApplication.getAppHelper().setDeviceFeatures(listResponse);
+        PulseApplication.getAppHelper().saveDeviceFeatures(listResponse);
         if (PulseApplication.getAppHelper().getDeviceFeatures() != null && !PulseApplication.getAppHelper().getDeviceFeatures().isEmpty()) {
             // Features of a previously chosen device type are dropped along with their checkboxes,
             // so only features of the current type can be sent.
@@ -739,8 +739,8 @@ public class RequestNewMPosActivity extends ToolbarActivity<RequestNewMPosView> 
 
     @Override
     public void showRegions(List<RegionModel> listResponse) {
-        PulseApplication.getAppHelper().setRegions(listResponse);
-        if (PulseApplication.getAppHelper().getRegions() != null && !PulseApplication.getAppHelper().getRegions().isEmpty()) {
+        PulseApplication.getAppHelper().saveRegionItems(listResponse);
+        if (PulseApplication.getAppHelper().getRegionItems() != null && !PulseApplication.getAppHelper().getRegionItems().isEmpty()) {
             // This re-enables the spinner in case an earlier empty result for another city
             // disabled it.
             sp_region.setEnabled(true);
@@ -749,10 +749,10 @@ public class RequestNewMPosActivity extends ToolbarActivity<RequestNewMPosView> 
             regionNames.clear();
             regionNames.add(getString(R.string.select_all));
             regionModels.clear();
-            regionModels.addAll(PulseApplication.getAppHelper().getRegions());
+            regionModels.addAll(PulseApplication.getAppHelper().getRegionItems());
 
-            for (int i = 0; i < PulseApplication.getAppHelper().getRegions().size(); i++) {
-                regionNames.add(PulseApplication.getAppHelper().getRegions().get(i).getRegionName());
+            for (int i = 0; i < PulseApplication.getAppHelper().getRegionItems().size(); i++) {
+                regionNames.add(PulseApplication.getAppHelper().getRegionItems().get(i).getRegionName());
             }
             regionAdapter.clear();
             regionAdapter.addAll(regionNames);
@@ -789,7 +789,7 @@ public class RequestNewMPosActivity extends ToolbarActivity<RequestNewMPosView> 
 
     @Override
     public void showEnamadOrganizations(List<EnamadOrganization> listResponse) {
-        PulseApplication.getAppHelper().setEnamadOrganizations(listResponse);
+        PulseApplication.getAppHelper().saveEnamadOrganizations(listResponse);
         if (PulseApplication.getAppHelper().getEnamadOrganizations() != null && !PulseApplication.getAppHelper().getEnamadOrganizations().isEmpty()) {
             enamadOrganNames.clear();
             enamadOrganNames.add(getString(R.string.select_all));
@@ -824,15 +824,15 @@ public class RequestNewMPosActivity extends ToolbarActivity<RequestNewMPosView> 
 
     @Override
     public void showCities(List<GetCityResponse> listResponse) {
-        PulseApplication.getAppHelper().setCities(listResponse);
-        if (PulseApplication.getAppHelper().getCities() != null && !PulseApplication.getAppHelper().getCities().isEmpty()) {
+        PulseApplication.getAppHelper().saveCityItems(listResponse);
+        if (PulseApplication.getAppHelper().getCityItems() != null && !PulseApplication.getAppHelper().getCityItems().isEmpty()) {
             cityNames.clear();
             cityNames.add(getString(R.string.select_all));
             cityResponses.clear();
-            cityResponses.addAll(PulseApplication.getAppHelper().getCities());
+            cityResponses.addAll(PulseApplication.getAppHelper().getCityItems());
 
-            for (int i = 0; i < PulseApplication.getAppHelper().getCities().size(); i++) {
-                cityNames.add(PulseApplication.getAppHelper().getCities().get(i).getCityName());
+            for (int i = 0; i < PulseApplication.getAppHelper().getCityItems().size(); i++) {
+                cityNames.add(PulseApplication.getAppHelper().getCityItems().get(i).getCityName());
             }
             cityAdapter.clear();
             cityAdapter.addAll(cityNames);
@@ -867,15 +867,15 @@ public class RequestNewMPosActivity extends ToolbarActivity<RequestNewMPosView> 
 
     @Override
     public void showEnamadStatuses(List<EnamadStatus> listResponse) {
-        PulseApplication.getAppHelper().setEnamadStatuses(listResponse);
-        if (PulseApplication.getAppHelper().getEnamadStatuses() != null && !PulseApplication.getAppHelper().getEnamadStatuses().isEmpty()) {
+        PulseApplication.getAppHelper().saveEnamadStatus(listResponse);
+        if (PulseApplication.getAppHelper().getEnamadStatus() != null && !PulseApplication.getAppHelper().getEnamadStatus().isEmpty()) {
             enamadStatusNames.clear();
             enamadStatusNames.add(getString(R.string.select_all));
             enamadStatuses.clear();
-            enamadStatuses.addAll(PulseApplication.getAppHelper().getEnamadStatuses());
+            enamadStatuses.addAll(PulseApplication.getAppHelper().getEnamadStatus());
 
-            for (int i = 0; i < PulseApplication.getAppHelper().getEnamadStatuses().size(); i++) {
-                enamadStatusNames.add(PulseApplication.getAppHelper().getEnamadStatuses().get(i).geteNamadStatusTitle());
+            for (int i = 0; i < PulseApplication.getAppHelper().getEnamadStatus().size(); i++) {
+                enamadStatusNames.add(PulseApplication.getAppHelper().getEnamadStatus().get(i).geteNamadStatusTitle());
             }
             enamadStatusAdapter.clear();
             enamadStatusAdapter.addAll(enamadStatusNames);
@@ -916,7 +916,7 @@ public class RequestNewMPosActivity extends ToolbarActivity<RequestNewMPosView> 
 
     @Override
     public void showFilterValues(ResponseGetTransactionsFilterValues responses) {
-        PulseApplication.getAppHelper().setFilterValues(responses);
+        PulseApplication.getAppHelper().saveFilterValues(responses);
 
         if (PulseApplication.getAppHelper().getFilterValues().getData() != null && !PulseApplication.getAppHelper().getFilterValues().getData().isEmpty()) {
             merchantNames.clear();

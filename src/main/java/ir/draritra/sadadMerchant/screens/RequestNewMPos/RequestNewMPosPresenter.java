@@ -72,7 +72,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
 
 
     @Override
-    public void setTvDateFrom(String id) {
+    public void loadCities(String id) {
         // Asks for the city list for the given id and passes the data to showCities. The
         // membership id is read again on each call, so a retry uses whatever value is current
         // then.
@@ -86,7 +86,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
                 getView().showFailure(message, true, null, new Runnable() {
                     @Override
                     public void run() {
-                        setTvDateFrom(id);
+                        loadCities(id);
                     }
                 }, null);
             }
@@ -96,7 +96,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
                 getView().showFailure(message, true, null, new Runnable() {
                     @Override
                     public void run() {
-                        setTvDateFrom(id);
+                        loadCities(id);
                     }
                 }, null);
             }
@@ -106,7 +106,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
                 getView().showFailure(message, true, null, new Runnable() {
                     @Override
                     public void run() {
-                        setTvDateFrom(id);
+                        loadCities(id);
                     }
                 }, null);
             }
@@ -127,7 +127,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
                 getView().showFailure(errorMessage, true, null, new Runnable() {
                     @Override
                     public void run() {
-                        setTvDateFrom(id);
+                        loadCities(id);
                     }
                 }, null);
             }
@@ -138,7 +138,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
 
 
     @Override
-    public void showLoading3() {
+    public void loadFilterValues() {
         // This is one of the three requests in this class that turn the loading indicator on. Each
         // of its failure paths turns it off before the failure is shown, so the retry starts from
         // a hidden indicator.
@@ -151,7 +151,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
                 getView().showFailure(message, true, null, new Runnable() {
                     @Override
                     public void run() {
-                        showLoading3();
+                        loadFilterValues();
                     }
                 }, null);
             }
@@ -162,7 +162,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
                 getView().showFailure(message, true, null, new Runnable() {
                     @Override
                     public void run() {
-                        showLoading3();
+                        loadFilterValues();
 
                     }
                 }, null);
@@ -175,7 +175,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
                 getView().showFailure(message, true, null, new Runnable() {
                     @Override
                     public void run() {
-                        showLoading3();
+                        loadFilterValues();
 
                     }
                 }, null);
@@ -200,7 +200,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
                 getView().showFailure(errorMessage, true, null, new Runnable() {
                     @Override
                     public void run() {
-                        showLoading3();
+                        loadFilterValues();
 
                     }
                 }, null);
@@ -211,7 +211,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
 
 
     @Override
-    public void hideLoading() {
+    public void loadProvinces() {
         // The province list is always requested for the fixed code "IR". No caller value is passed
         // through.
         BaseTask<ResponseGetProvince> task = new GetProvinceCall(new RequestGetProvince(RepositoryBaseInfo.getMembershipId(), "IR"));
@@ -221,7 +221,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
                 getView().showFailure(message, true, null, new Runnable() {
                     @Override
                     public void run() {
-                        hideLoading();
+                        loadProvinces();
                     }
                 }, null);
             }
@@ -231,7 +231,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
                 getView().showFailure(message, true, null, new Runnable() {
                     @Override
                     public void run() {
-                        hideLoading();
+                        loadProvinces();
                     }
                 }, null);
             }
@@ -241,7 +241,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
                 getView().showFailure(message, true, null, new Runnable() {
                     @Override
                     public void run() {
-                        hideLoading();
+                        loadProvinces();
                     }
                 }, null);
             }
@@ -260,7 +260,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
                 getView().showFailure(errorMessage, true, null, new Runnable() {
                     @Override
                     public void run() {
-                        hideLoading();
+                        loadProvinces();
                     }
                 }, null);
             }
@@ -271,7 +271,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
 
 
     @Override
-    public void clearForm() {
+    public void loadPlatforms() {
         // Platforms come from getPlatforms() on the response, not from getData() as in the other
         // requests here.
         BaseTask<ResponseGetPlatforms> task = new GetPlatformsCall(new RequestGetPlatforms(RepositoryBaseInfo.getMembershipId()));
@@ -281,7 +281,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
                 getView().showFailure(message, true, null, new Runnable() {
                     @Override
                     public void run() {
-                        clearForm();
+                        loadPlatforms();
                     }
                 }, null);
             }
@@ -291,7 +291,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
                 getView().showFailure(message, true, null, new Runnable() {
                     @Override
                     public void run() {
-                        clearForm();
+                        loadPlatforms();
                     }
                 }, null);
             }
@@ -301,7 +301,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
                 getView().showFailure(message, true, null, new Runnable() {
                     @Override
                     public void run() {
-                        clearForm();
+                        loadPlatforms();
                     }
                 }, null);
             }
@@ -320,7 +320,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
                 getView().showFailure(errorMessage, true, null, new Runnable() {
                     @Override
                     public void run() {
-                        clearForm();
+                        loadPlatforms();
                     }
                 }, null);
             }
@@ -331,7 +331,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
 
 
     @Override
-    public void resetViews() {
+    public void loadEnamadStatuses() {
         // Loads the Enamad status list into showEnamadStatuses. No loading indicator is shown for
         // this request.
         BaseTask<ResponseGetEnamadStatusList> task = new GetEnamadStatusCall(new RequestGetEnamadStatus(RepositoryBaseInfo.getMembershipId()));
@@ -341,7 +341,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
                 getView().showFailure(message, true, null, new Runnable() {
                     @Override
                     public void run() {
-                        resetViews();
+                        loadEnamadStatuses();
                     }
                 }, null);
             }
@@ -351,7 +351,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
                 getView().showFailure(message, true, null, new Runnable() {
                     @Override
                     public void run() {
-                        resetViews();
+                        loadEnamadStatuses();
                     }
                 }, null);
             }
@@ -361,7 +361,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
                 getView().showFailure(message, true, null, new Runnable() {
                     @Override
                     public void run() {
-                        resetViews();
+                        loadEnamadStatuses();
                     }
                 }, null);
             }
@@ -380,7 +380,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
                 getView().showFailure(errorMessage, true, null, new Runnable() {
                     @Override
                     public void run() {
-                        resetViews();
+                        loadEnamadStatuses();
                     }
                 }, null);
             }
@@ -390,7 +390,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
 
 
     @Override
-    public void showPosFields() {
+    public void loadDeviceTypes() {
         // Loads the top-level property list with no parent id and sends it to showDeviceFeats. The
         // child list for a chosen entry is loaded by setTvDateTo.
         BaseTask<ResponseGetMainPropertyList> task = new GetMainPropertyCall(new RequestGetMainPropertyList(RepositoryBaseInfo.getMembershipId()));
@@ -400,7 +400,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
                 getView().showFailure(message, true, null, new Runnable() {
                     @Override
                     public void run() {
-                        showPosFields();
+                        loadDeviceTypes();
                     }
                 }, null);
             }
@@ -410,7 +410,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
                 getView().showFailure(message, true, null, new Runnable() {
                     @Override
                     public void run() {
-                        showPosFields();
+                        loadDeviceTypes();
                     }
                 }, null);
             }
@@ -420,7 +420,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
                 getView().showFailure(message, true, null, new Runnable() {
                     @Override
                     public void run() {
-                        showPosFields();
+                        loadDeviceTypes();
                     }
                 }, null);
             }
@@ -428,7 +428,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
             @Override
             public void onSuccess(ResponseGetMainPropertyList response) {
                 try {
-                    getView().showDeviceFeats(response.getData());
+                    getView().showDeviceTypes(response.getData());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -439,7 +439,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
                 getView().showFailure(errorMessage, true, null, new Runnable() {
                     @Override
                     public void run() {
-                        showPosFields();
+                        loadDeviceTypes();
                     }
                 }, null);
             }
@@ -449,7 +449,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
 
 
     @Override
-    public void closeScreen() {
+    public void loadEnamadOrganizations() {
         // Loads the organization list into showEnamadOrganizations. Despite the method name,
         // nothing here closes the screen.
         BaseTask<ResponseGetOrganizationEnamad> task = new GetOrganizationEnamadCall(new RequestGetOrganizationEnamad(RepositoryBaseInfo.getMembershipId()));
@@ -459,7 +459,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
                 getView().showFailure(message, true, null, new Runnable() {
                     @Override
                     public void run() {
-                        closeScreen();
+                        loadEnamadOrganizations();
                     }
                 }, null);
             }
@@ -469,7 +469,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
                 getView().showFailure(message, true, null, new Runnable() {
                     @Override
                     public void run() {
-                        closeScreen();
+                        loadEnamadOrganizations();
                     }
                 }, null);
             }
@@ -479,7 +479,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
                 getView().showFailure(message, true, null, new Runnable() {
                     @Override
                     public void run() {
-                        closeScreen();
+                        loadEnamadOrganizations();
                     }
                 }, null);
             }
@@ -498,7 +498,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
                 getView().showFailure(errorMessage, true, null, new Runnable() {
                     @Override
                     public void run() {
-                        closeScreen();
+                        loadEnamadOrganizations();
                     }
                 }, null);
             }
@@ -508,7 +508,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
 
 
     @Override
-    public void showError(String id) {
+    public void loadIbans(String id) {
         // The loading indicator is shown before the IBAN request. Every failure path hides it, and
         // onSuccess hides it only after showIbans returns.
         getView().showLoading(true);
@@ -521,7 +521,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
                 getView().showFailure(message, true, null, new Runnable() {
                     @Override
                     public void run() {
-                        showError(id);
+                        loadIbans(id);
                     }
                 }, null);
             }
@@ -532,7 +532,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
                 getView().showFailure(message, true, null, new Runnable() {
                     @Override
                     public void run() {
-                        showError(id);
+                        loadIbans(id);
                     }
                 }, null);
             }
@@ -543,7 +543,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
                 getView().showFailure(message, true, null, new Runnable() {
                     @Override
                     public void run() {
-                        showError(id);
+                        loadIbans(id);
                     }
                 }, null);
             }
@@ -566,7 +566,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
                 getView().showFailure(errorMessage, true, null, new Runnable() {
                     @Override
                     public void run() {
-                        showError(id);
+                        loadIbans(id);
                     }
                 }, null);
             }
@@ -576,7 +576,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
 
 
     @Override
-    public void setTvDateTo(String id) {
+    public void loadDeviceFeatures(String id) {
         // The id must be decimal integer text. A null or non-numeric id makes Integer.parseInt
         // throw here, before the task or any callback exists, so no failure dialog appears. The
         // same applies to each retry, since it reuses the same string.
@@ -587,7 +587,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
                 getView().showFailure(message, true, null, new Runnable() {
                     @Override
                     public void run() {
-                        setTvDateTo(id);
+                        loadDeviceFeatures(id);
                     }
                 }, null);
             }
@@ -597,7 +597,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
                 getView().showFailure(message, true, null, new Runnable() {
                     @Override
                     public void run() {
-                        setTvDateTo(id);
+                        loadDeviceFeatures(id);
                     }
                 }, null);
             }
@@ -607,7 +607,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
                 getView().showFailure(message, true, null, new Runnable() {
                     @Override
                     public void run() {
-                        setTvDateTo(id);
+                        loadDeviceFeatures(id);
                     }
                 }, null);
             }
@@ -617,7 +617,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
                 try {
                     // This response type matches the one used by showPosFields. Here the data goes
                     // to showDeviceTypes instead of showDeviceFeats.
-                    getView().showDeviceTypes(response.getData());
+                    getView().showDeviceFeats(response.getData());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -628,7 +628,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
                 getView().showFailure(errorMessage, true, null, new Runnable() {
                     @Override
                     public void run() {
-                        setTvDateTo(id);
+                        loadDeviceFeatures(id);
                     }
                 }, null);
             }
@@ -639,7 +639,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
 
 
     @Override
-    public void setTvDateDeadLine(String id) {
+    public void loadAddresses(String id) {
 
         // This request takes the id first and the membership id second, the reverse of the other
         // requests in this class. Keep that order when changing it.
@@ -650,7 +650,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
                 getView().showFailure(message, true, null, new Runnable() {
                     @Override
                     public void run() {
-                        setTvDateDeadLine(id);
+                        loadAddresses(id);
                     }
                 }, null);
             }
@@ -660,7 +660,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
                 getView().showFailure(message, true, null, new Runnable() {
                     @Override
                     public void run() {
-                        setTvDateDeadLine(id);
+                        loadAddresses(id);
                     }
                 }, null);
             }
@@ -670,7 +670,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
                 getView().showFailure(message, true, null, new Runnable() {
                     @Override
                     public void run() {
-                        setTvDateDeadLine(id);
+                        loadAddresses(id);
                     }
                 }, null);
             }
@@ -689,7 +689,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
                 getView().showFailure(errorMessage, true, null, new Runnable() {
                     @Override
                     public void run() {
-                        setTvDateDeadLine(id);
+                        loadAddresses(id);
                     }
                 }, null);
             }
@@ -700,7 +700,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
 
 
     @Override
-    public void showNewTerminalResult(RequestNewTerminalIpg request, String shopId) {
+    public void sendRequest(RequestNewTerminalIpg request, String shopId) {
         // The loading indicator stays on for the whole submission. Every failure path turns it off
         // before offering a retry with the same request object and shop id.
         getView().showLoading(true);
@@ -714,7 +714,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
                 getView().showFailure(message, true, null, new Runnable() {
                     @Override
                     public void run() {
-                        showNewTerminalResult(request, shopId);
+                        sendRequest(request, shopId);
                     }
                 }, null);
             }
@@ -725,7 +725,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
                 getView().showFailure(message, true, null, new Runnable() {
                     @Override
                     public void run() {
-                        showNewTerminalResult(request, shopId);
+                        sendRequest(request, shopId);
                     }
                 }, null);
             }
@@ -736,7 +736,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
                 getView().showFailure(message, true, null, new Runnable() {
                     @Override
                     public void run() {
-                        showNewTerminalResult(request, shopId);
+                        sendRequest(request, shopId);
                     }
                 }, null);
             }
@@ -770,7 +770,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
                 getView().showFailure(errorMessage, true, null, new Runnable() {
                     @Override
                     public void run() {
-                        showNewTerminalResult(request, shopId);
+                        sendRequest(request, shopId);
                     }
                 }, null);
             }
@@ -781,7 +781,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
 
 
     @Override
-    public void showMessage(int id) {
+    public void loadRegions(int id) {
         // The id arrives as an int and is passed straight into the region request, so no parsing
         // step can fail here, unlike setTvDateTo.
         BaseTask<ResponseGetRegionByCityId> task = new GetRegionByCityCall(new RequestGetRegionByCityId(RepositoryBaseInfo.getMembershipId(), id));
@@ -791,7 +791,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
                 getView().showFailure(message, true, null, new Runnable() {
                     @Override
                     public void run() {
-                        showMessage(id);
+                        loadRegions(id);
                     }
                 }, null);
             }
@@ -801,7 +801,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
                 getView().showFailure(message, true, null, new Runnable() {
                     @Override
                     public void run() {
-                        showMessage(id);
+                        loadRegions(id);
                     }
                 }, null);
             }
@@ -811,7 +811,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
                 getView().showFailure(message, true, null, new Runnable() {
                     @Override
                     public void run() {
-                        showMessage(id);
+                        loadRegions(id);
                     }
                 }, null);
             }
@@ -832,7 +832,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
                 getView().showFailure(errorMessage, true, null, new Runnable() {
                     @Override
                     public void run() {
-                        showMessage(id);
+                        loadRegions(id);
                     }
                 }, null);
             }

@@ -5,30 +5,30 @@ import ir.draritra.sadadMerchant.network.Models.Request.RequestNewTerminalIpg;
 
 public interface RequestNewMPosView extends Presenter {
 
-  void showNewTerminalResult(RequestNewTerminalIpg newPosModel, String newPosType);
+  void sendRequest(RequestNewTerminalIpg newPosModel, String terminal);
 
-  void showLoading3();
+  void loadFilterValues();
 
-  void hideLoading();
+  void loadProvinces();
 
-  void showError(String error);
+  void loadIbans(String cardAcqId);
 
   /**
-   * Takes a message id, whereas showError takes the text itself.
+   * Takes the city's numeric key, whereas the other lookups take text ids.
    */
-  void showMessage(int messageId);
+  void loadRegions(int cityPk);
 
-  void showPosFields();
+  void loadDeviceTypes();
 
-  void resetViews();
+  void loadEnamadStatuses();
 
-  void clearForm();
+  void loadPlatforms();
 
-  void closeScreen();
+  void loadEnamadOrganizations();
 
-  void setTvDateFrom(String s);
+  void loadCities(String provincePk);
 
-  void setTvDateTo(String s);
+  void loadDeviceFeatures(String termPropertyPk);
 
-  void setTvDateDeadLine(String s);
+  void loadAddresses(String cardAcqId);
 }

@@ -15,7 +15,7 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
 import ir.he.meowdatetimepicker.time.RadialPickerLayout;
-import ir.he.meowdatetimepicker.time.e_2;
+import ir.he.meowdatetimepicker.time.TimePickerDialog;
 import ir.draritra.sadadMerchant.PulseApplication;
 import ir.draritra.sadadMerchant.R;
 import ir.draritra.sadadMerchant.base.ToolbarActivity;
@@ -81,7 +81,7 @@ public class RequestNewRollActivity extends ToolbarActivity<RequestNewRollPresen
 		ButterKnife.bind(this);
 
 		// The presenter is attached before getPresenter() is called below.
-		onPresenterAttached(new RequestNewRollPresenterImpl(this));
+		onPresenterAttached(new RequestNewRollPresenter2(this));
 
 		setToolbarTitle(getString(R.string.newRollPosRequest));
 		showToolbarShadow(true);
@@ -155,9 +155,9 @@ public class RequestNewRollActivity extends ToolbarActivity<RequestNewRollPresen
 
 
 	public void onClick_fromHour(View v){
-		showTimePicker(fromHour, fromMinute, new e_2.h() {
+		showTimePicker(fromHour, fromMinute, new TimePickerDialog.OnTimeSetListener() {
 			@Override
-			public void a(RadialPickerLayout view, int hourOfDay, int minute) {
+			public void onTimeSet(RadialPickerLayout view, int hourOfDay, int minute) {
 				fromHour = hourOfDay;
 				fromMinute = minute;
 				updateTimeViews();
@@ -166,9 +166,9 @@ public class RequestNewRollActivity extends ToolbarActivity<RequestNewRollPresen
 	}
 
 	public void onClick_toHour(View v){
-		showTimePicker(toHour, toMinute, new e_2.h() {
+		showTimePicker(toHour, toMinute, new TimePickerDialog.OnTimeSetListener() {
 			@Override
-			public void a(RadialPickerLayout view, int hourOfDay, int minute) {
+			public void onTimeSet(RadialPickerLayout view, int hourOfDay, int minute) {
 				toHour = hourOfDay;
 				toMinute = minute;
 				updateTimeViews();
@@ -199,7 +199,7 @@ public class RequestNewRollActivity extends ToolbarActivity<RequestNewRollPresen
 	private boolean validateInput() {
 		if(sp_terminals.getSelectedItemPosition() == 0) {
 			ViewUtils.shake(sp_terminals);
-			CustomToast.make(this , getString(R.string.pleaseFillAllFields) , 1 , CustomToast.STYLE_WARNING).show();
+			CustomToast.makeCustomToast(this , getString(R.string.pleaseFillAllFields) , 1 , CustomToast.STYLE_WARNING).show();
 			return false;
 		}
 
@@ -207,7 +207,7 @@ public class RequestNewRollActivity extends ToolbarActivity<RequestNewRollPresen
 		// Validate choice of days
 		if(rb_selectDays.isChecked() && getSelectedDays().size() == 0) {
 			ViewUtils.shake(holder_days);
-			CustomToast.make(this , getString(R.string.chooseDayOfWeek) , 1 , CustomToast.STYLE_WARNING).show();
+			CustomToast.makeCustomToast(this , getString(R.string.chooseDayOfWeek) , 1 , CustomToast.STYLE_WARNING).show();
 			return false;
 		}
 
@@ -217,7 +217,7 @@ public class RequestNewRollActivity extends ToolbarActivity<RequestNewRollPresen
 			// The end time must be strictly later than the start on the same day. For example,
 			// 08:00 to 08:00 and 17:00 to 08:00 are both rejected.
 			ViewUtils.shake(holder_hours);
-			CustomToast.make(this , getString(R.string.invalidChoiceofTime) , 1 , CustomToast.STYLE_WARNING).show();
+			CustomToast.makeCustomToast(this , getString(R.string.invalidChoiceofTime) , 1 , CustomToast.STYLE_WARNING).show();
 			return false;
 		}
 
@@ -281,8 +281,8 @@ public class RequestNewRollActivity extends ToolbarActivity<RequestNewRollPresen
 	 * The listener gets the chosen hour and minute. Each caller stores them in its own fields and
 	 * refreshes both labels.
 	 */
-	private void showTimePicker(final int initialHour, final int initialMin, final e_2.h listener) {
-		e_2.b(listener, initialHour, initialMin, true)
+	private void showTimePicker(final int initialHour, final int initialMin, final TimePickerDialog.OnTimeSetListener listener) {
+		TimePickerDialog.newInstance(listener, initialHour, initialMin, true)
 				.show(getFragmentManager(), "");
 	}
 
@@ -290,11 +290,11 @@ public class RequestNewRollActivity extends ToolbarActivity<RequestNewRollPresen
 	public void onMerchantsLoaded(ResponseGetAllMerchants response) {
 		// The response is stored in the app helper first. The spinner is then filled from the
 		// helper's list, not from the response directly.
-		PulseApplication.getAppHelper().setMerchants(response);
+		PulseApplication.getAppHelper().saveMerchants(response);
 
 
 		ArrayList<String> list = new ArrayList<>();
-		for(String s : PulseApplication.getAppHelper().getMerchants())
+		for(String s : PulseApplication.getAppHelper().getTerminals())
 			list.add(s);
 
 		terminalAdapter.addAll(list);

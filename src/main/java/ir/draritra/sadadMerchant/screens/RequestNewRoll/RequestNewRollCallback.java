@@ -5,7 +5,7 @@ import ir.draritra.sadadMerchant.network.Models.Request.RequestNewRoll;
 import ir.draritra.sadadMerchant.network.Models.Response.ResponseNewRoll;
 import ir.draritra.sadadMerchant.network.Models.Response.ResponseTrackRoll;
 import ir.draritra.sadadMerchant.repository.RepositoryTracks;
-import ir.draritra.sadadMerchant.tracker.EventTracker;
+import ir.draritra.sadadMerchant.tracker.AnalyticsDispatcher;
 import ir.draritra.sadadMerchant.utils.PersianDateUtils;
 
 /**
@@ -73,8 +73,8 @@ class RequestNewRollCallback implements ResponseCallback<ResponseNewRoll> {
                 new OnBackPressedRunnable(this));
 
         // Analytics events fire only on success, after the view has been told.
-        EventTracker.trackNewRoll();
-        EventTracker.trackRequestSubmitted();
+        AnalyticsDispatcher.getInstance();
+        AnalyticsDispatcher.dispatchMetrixEventG();
     }
 
     @Override

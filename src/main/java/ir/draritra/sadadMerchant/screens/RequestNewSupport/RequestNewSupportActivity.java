@@ -103,7 +103,7 @@ public class RequestNewSupportActivity
     public void showMerchants(ResponseGetAllMerchants response) {
         // The merchants are stored first, because the terminal names are read back from the app
         // helper on the next line.
-        PulseApplication.getAppHelper().setMerchants(response);
+        PulseApplication.getAppHelper().saveMerchants(response);
         List<String> merchantsList = new ArrayList<>();
         for (String terminal : PulseApplication.getAppHelper().getTerminals())
             merchantsList.add(terminal);
@@ -124,7 +124,7 @@ public class RequestNewSupportActivity
     public void showSupportItems(List<ResponseSupportItem> response) {
         // The stored list keeps the same order as the spinner entries, since onClick_send indexes
         // it with position - 1.
-        PulseApplication.getAppHelper().setSupportItems(new ArrayList<>(response));
+        PulseApplication.getAppHelper().saveSupportItems(new ArrayList<>(response));
         List<String> supportItemStringList = new ArrayList<>();
         if (response != null)
             for (ResponseSupportItem supportItem : response)

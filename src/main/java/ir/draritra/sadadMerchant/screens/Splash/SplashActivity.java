@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 import ir.draritra.sadadMerchant.R;
 import ir.draritra.sadadMerchant.base.BaseActivity;
 import ir.draritra.sadadMerchant.screens.Intro.IntroActivity;
-import ir.draritra.sadadMerchant.tracker.AppTracker;
+import ir.draritra.sadadMerchant.tracker.AnalyticsDispatcher;
 import ir.draritra.sadadMerchant.uicomponents.RateAppDialog;
 import ir.draritra.sadadMerchant.utils.LogUtils;
 
@@ -39,7 +39,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     @Override
     public void setAnimating(boolean animate) {
         if (!animate) {
-            drawable.a(6);
+            drawable.seekToFrame(6);
             drawable.stop();
         } else drawable.start();
     }
@@ -92,10 +92,10 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         onPresenterAttached(new SplashPresenterImpl(this));
         // Runs after ButterKnife.bind, because it needs the gif field assigned by the binding.
         loadSplashGif();
-        AppTracker.getInstance();
-        AppTracker.initialize();
-        AppTracker.getInstance();
-        AppTracker.trackAppLaunch();
+        AnalyticsDispatcher.getInstance();
+        AnalyticsDispatcher.dispatchUniqueInstall();
+        AnalyticsDispatcher.getInstance();
+        AnalyticsDispatcher.dispatchTotalOpen();
         // Config is requested only when canRun() allows it. Otherwise nothing in this method leads
         // away from the splash.
         if (canRun()) getPresenter().loadConfig();
@@ -104,7 +104,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        drawable.e();
+        drawable.recycle();
     }
 
 }

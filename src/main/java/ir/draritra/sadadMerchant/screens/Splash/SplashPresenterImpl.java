@@ -26,10 +26,10 @@ public class SplashPresenterImpl extends BasePresenter<SplashView> implements Sp
      */
     private void checkAppVersion() {
         try {
-            if (AppVersion.getVersionCode(getActivity()) >= Integer.parseInt(PulseApplication.getAppHelper().getValue("currentversion")))
+            if (AppVersion.getVersionCode(getActivity2()) >= Integer.parseInt(PulseApplication.getAppHelper().getConfigValue("currentversion")))
                 getView().navigateToIntro();
             else {
-                if (Boolean.parseBoolean(PulseApplication.getAppHelper().getValue("forceupdate")))
+                if (Boolean.parseBoolean(PulseApplication.getAppHelper().getConfigValue("forceupdate")))
                     getView().showForceUpdate();
                 else getView().showOptionalUpdate();
             }
@@ -41,8 +41,8 @@ public class SplashPresenterImpl extends BasePresenter<SplashView> implements Sp
     @Override
     public void loadConfig() {
         // Both values are sent as strings, for example versionCode 42 becomes "42".
-        String versionCode = "" + AppVersion.getVersionCode(getActivity());
-        String versionName = "" + AppVersion.getVersionName(getActivity());
+        String versionCode = "" + AppVersion.getVersionCode(getActivity2());
+        String versionName = "" + AppVersion.getVersionName(getActivity2());
         BaseTask<ResponseGetConfigs> setting = new ConfigTask(new RequestConfig(versionCode, versionName, "android", RepositoryBaseInfo.getMembershipId()));
         setting.setCallback(new ResponseCallback<ResponseGetConfigs>() {
             // Every failure path stops the GIF and offers a retry. The retry restarts the

@@ -129,7 +129,7 @@ public class SupportItemsActivity extends ToolbarActivity<SupportItemsPresenter>
     public void showItems(List<ResponseSupportItem> items) {
         // Cached in the app helper, so later loads by the presenter reuse this list without a
         // request.
-        PulseApplication.getAppHelper().setSupportItems(items);
+        PulseApplication.getAppHelper().saveSupportItems(items);
         this.items = items;
         filteredItems = this.items;
         // Attached only when there is something to filter. Each call to showItems with items adds

@@ -24,7 +24,7 @@ public class SupportItemsPresenterImpl extends BasePresenter<SupportItemsView> i
      * day. The time is formatted in the default time zone and locale, and 'Z' is appended as
      * literal text. The result then goes through normalizeDigits.
      */
-    private String formatDateTenYearsAgo() {
+    public static String formatDateTenYearsAgo() {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         Date date = new Date();
         date.setYear(date.getYear() - 10);

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import calendar.persian.date.util.PersianDateConverter;
-import co.mobiwise.materialintro.b.d_2;
-import co.mobiwise.materialintro.g.a_2.g;
+import ir.draritra.sadadMerchant.utils.date.JalaliDate;
+import co.mobiwise.materialintro.animation.MaterialIntroListener;
+import co.mobiwise.materialintro.view.MaterialIntroView.Builder;
 import com.google.android.material.tabs.TabLayout;
 
 import ir.draritra.sadadMerchant.R;
@@ -131,7 +131,7 @@ public class TransactionsActivity
      */
     private boolean isToday(String sDate) {
         String[] theDate = sDate.split("/");
-        PersianDateConverter persianDateConverter = new PersianDateConverter();
+        JalaliDate persianDateConverter = new JalaliDate();
         String dateOfRequestGregorian =
             persianDateConverter.toGregorian(
                 Integer.valueOf(theDate[0]), Integer.valueOf(theDate[1]), Integer.valueOf(theDate[2]));
@@ -186,26 +186,26 @@ public class TransactionsActivity
      * is the done tab and child 0 is the pending tab.
      */
     public void showIntro(){
-        final g introPaid = IntroBuilder.buildIntro(this, ((ViewGroup) tabLayout.getChildAt(0)).getChildAt(1), getString(R.string.transactions_intro_done), IntroBuilder.FocusShape.RECTANGLE, "paid");
-        final g introUnpaid = IntroBuilder.buildIntro(this, ((ViewGroup) tabLayout.getChildAt(0)).getChildAt(0), getString(R.string.transactions_intro_pending), IntroBuilder.FocusShape.RECTANGLE, "pending");
-        final g introFilter = IntroBuilder.buildIntro(this, findViewById(R.id.fab_filter), getString(R.string.transactions_intro_filter), IntroBuilder.FocusShape.CIRCLE, "filter");
+        final Builder introPaid = IntroBuilder.buildIntro(this, ((ViewGroup) tabLayout.getChildAt(0)).getChildAt(1), getString(R.string.transactions_intro_done), IntroBuilder.FocusShape.RECTANGLE, "paid");
+        final Builder introUnpaid = IntroBuilder.buildIntro(this, ((ViewGroup) tabLayout.getChildAt(0)).getChildAt(0), getString(R.string.transactions_intro_pending), IntroBuilder.FocusShape.RECTANGLE, "pending");
+        final Builder introFilter = IntroBuilder.buildIntro(this, findViewById(R.id.fab_filter), getString(R.string.transactions_intro_filter), IntroBuilder.FocusShape.CIRCLE, "filter");
 
-        introPaid.a(new d_2() {
+        introPaid.setListener(new MaterialIntroListener() {
             @Override
-            public void a(String info) {
-                introUnpaid.b();
+            public void onUserClicked(String info) {
+                introUnpaid.show();
             }
         });
 
 
-        introUnpaid.a(new d_2() {
+        introUnpaid.setListener(new MaterialIntroListener() {
             @Override
-            public void a(String info) {
-                introFilter.b();
+            public void onUserClicked(String info) {
+                introFilter.show();
             }
         });
 
-        introPaid.b();
+        introPaid.show();
     }
 
     /**
@@ -231,10 +231,10 @@ public class TransactionsActivity
         } else
             setupTabs(false);
 
-        AnalyticsDispatcher.logCommonEvent();
-        AnalyticsDispatcher.logTransactionsEvent();
-        AnalyticsDispatcher.logCommonEvent();
-        AnalyticsDispatcher.logTransactionsScreenEvent();
+        AnalyticsDispatcher.getInstance();
+        AnalyticsDispatcher.dispatchMetrixEventC();
+        AnalyticsDispatcher.getInstance();
+        AnalyticsDispatcher.dispatchMetrixEventE();
 
     }
 }

@@ -88,7 +88,7 @@ public class WalletActivity extends ToolbarActivity<WalletPresenter> implements 
             pagerAdapter = new WalletPagerAdapter(fragmentManager, this);
             viewPager.setAdapter(pagerAdapter);
             tabWallet.setupWithViewPager(viewPager);
-            viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabWallet));
+            viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabWallet));
             // Opens on index 1, the withdraw page in WalletPagerAdapter. getTabAt returns null if
             // the adapter has fewer than 2 pages.
             tabWallet.getTabAt(1).select();

@@ -106,7 +106,7 @@ public class WalletPresenterImpl extends BasePresenter<WalletView> implements Wa
                 // Only the first data entry's ibans are used, and an empty data list throws here.
                 // The copy lets the "all" entry go first without touching the response: [A, B]
                 // becomes [all, A, B].
-                List<String> ibans = new ArrayList<>(respond.getData().get(0).getIbans());
+                ArrayList<String> ibans = new ArrayList<>(respond.getData().get(0).getIbans());
                 ibans.add(0, allIbans);
                 withdrawListener.showAccounts(ibans);
             }

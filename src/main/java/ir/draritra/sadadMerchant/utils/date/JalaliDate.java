@@ -1,6 +1,9 @@
 package ir.draritra.sadadMerchant.utils.date;
 
+import ir.draritra.sadadMerchant.utils.PersianDateUtils;
+
 import java.util.Calendar;
+import java.util.Locale;
 
 public class JalaliDate {
     public JalaliDate() {
@@ -131,6 +134,19 @@ public class JalaliDate {
 		    break;
 		    }
 		return messageToSend;
+    }
+
+    // Converts a Jalali date (1-based month) to a Gregorian date string in "yyyy/MM/dd" form
+    public String toGregorian(int year, int month, int date) {
+        Calendar gregorian = PersianDateUtils.parseDate(year + "/" + month + "/" + date);
+        return String.format(Locale.US, "%04d/%02d/%02d", gregorian.get(Calendar.YEAR),
+                gregorian.get(Calendar.MONTH) + 1, gregorian.get(Calendar.DAY_OF_MONTH));
+    }
+
+    // Converts a Jalali "year/month/day" string the same way
+    public static String convertDate(String date) {
+        int[] parts = PersianDateUtils.parseDateParts(date);
+        return new JalaliDate().toGregorian(parts[0], parts[1], parts[2]);
     }
 
     private int toInt(double f) {

@@ -85,12 +85,12 @@ public class EnterPasswordActivity extends BaseActivity<PasswordChecker> impleme
             public void run() {
 
                 YoYo.AnimationComposer animator = YoYo.with(Techniques.Flash);
-                animator.a(500L);
+                animator.duration(500L);
                 animator.playOn(iv_fingerPrint);
 
 
                 YoYo.AnimationComposer pulseAnimator = YoYo.with(Techniques.Pulse);
-                pulseAnimator.a(500L);
+                pulseAnimator.duration(500L);
                 pulseAnimator.playOn(iv_fingerPrint);
 
                 handler.postDelayed(this, 1500);
@@ -282,38 +282,46 @@ public class EnterPasswordActivity extends BaseActivity<PasswordChecker> impleme
 
 
         YoYo.AnimationComposer animator = YoYo.with(Techniques.FadeOutDown);
-        animator.a(300L);
-        animator.a(new b.d.a.a_2.a_3() {
+        animator.duration(300L);
+        animator.withListener(new com.nineoldandroids.animation.Animator.AnimatorListener() {
             @Override
-            public void c(b.d.a.a_2 animation) {
+            public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
                 iv_fingerPrint_success.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void a(b.d.a.a_2 animation) {
+            public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
             }
 
             @Override
-            public void b(b.d.a.a_2 animation) {
+            public void onAnimationCancel(com.nineoldandroids.animation.Animator animation) {
+            }
+
+            @Override
+            public void onAnimationRepeat(com.nineoldandroids.animation.Animator animation) {
             }
         });
         animator.playOn(iv_fingerPrint);
 
 
         animator = YoYo.with(Techniques.FadeInDown);
-        animator.a(300L);
-        animator.a(new b.d.a.a_2.a_3() {
+        animator.duration(300L);
+        animator.withListener(new com.nineoldandroids.animation.Animator.AnimatorListener() {
             @Override
-            public void a(b.d.a.a_2 animation) {
+            public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
                 openMainScreen();
             }
 
             @Override
-            public void b(b.d.a.a_2 animation) {
+            public void onAnimationCancel(com.nineoldandroids.animation.Animator animation) {
             }
 
             @Override
-            public void c(b.d.a.a_2 animation) {
+            public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
+            }
+
+            @Override
+            public void onAnimationRepeat(com.nineoldandroids.animation.Animator animation) {
             }
         });
         animator.playOn(iv_fingerPrint_success);

@@ -23,15 +23,15 @@ public class EnterPasswordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.et_pass = butterknife.c.c_2.b(source, R.id.et_pass, "field 'et_pass'", AppCompatEditText.class);
-    target.holder_fingerPrint = butterknife.c.c_2.b(source, R.id.holder_fingerPrint, "field 'holder_fingerPrint'", ViewGroup.class);
-    target.iv_fingerPrint = butterknife.c.c_2.b(source, R.id.iv_fingerPrint, "field 'iv_fingerPrint'", ImageView.class);
-    target.iv_fingerPrint_success = butterknife.c.c_2.b(source, R.id.iv_fingerPrint_success, "field 'iv_fingerPrint_success'", ImageView.class);
-    view = butterknife.c.c_2.a(source, 2131231059, "method 'onClick_Set'");
+    target.et_pass = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.et_pass, "field 'et_pass'", AppCompatEditText.class);
+    target.holder_fingerPrint = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.holder_fingerPrint, "field 'holder_fingerPrint'", ViewGroup.class);
+    target.iv_fingerPrint = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_fingerPrint, "field 'iv_fingerPrint'", ImageView.class);
+    target.iv_fingerPrint_success = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_fingerPrint_success, "field 'iv_fingerPrint_success'", ImageView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, 2131231059, "method 'onClick_Set'");
     setButtonView = view;
-    view.setOnClickListener(new butterknife.c.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick_Set(clickedView);
       }
     });

@@ -23,21 +23,21 @@ public class SetPasswordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.et_pass1 = butterknife.c.c_2.b(source, R.id.et_pass1, "field 'et_pass1'", AppCompatEditText.class);
-    target.et_pass2 = butterknife.c.c_2.b(source, R.id.et_pass2, "field 'et_pass2'", AppCompatEditText.class);
-    view = butterknife.c.c_2.a(source, R.id.setButton, "method 'onClick_Set'");
+    target.et_pass1 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.et_pass1, "field 'et_pass1'", AppCompatEditText.class);
+    target.et_pass2 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.et_pass2, "field 'et_pass2'", AppCompatEditText.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.setButton, "method 'onClick_Set'");
     setButtonView = view;
-    view.setOnClickListener(new butterknife.c.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick_Set(clickedView);
       }
     });
-    view = butterknife.c.c_2.a(source, R.id.skipButton, "method 'onClick_Skip'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.skipButton, "method 'onClick_Skip'");
     skipButtonView = view;
-    view.setOnClickListener(new butterknife.c.b_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick_Skip(clickedView);
       }
     });

@@ -41,14 +41,14 @@ public class AlarmReceiver extends BroadcastReceiver {
         // This channel id must equal the one the channel is created with below. On Android O and
         // later, a notification on a channel that does not exist is not shown.
         final NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "452896523");
-        mBuilder.b(title);
-        mBuilder.a(body);
-        mBuilder.a(true);
-        mBuilder.a(alarmPendingIntent);
-        mBuilder.d(2);
+        mBuilder.setContentTitle(title);
+        mBuilder.setContentText(body);
+        mBuilder.setAutoCancel(true);
+        mBuilder.setContentIntent(alarmPendingIntent);
+        mBuilder.setPriority(2);
         mBuilder.setLights(0xffff0000, 1000, 300);
         mBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM));
-        mBuilder.e(R.drawable.ic_alarm);
+        mBuilder.setSmallIcon(R.drawable.ic_alarm);
 
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         int importance = NotificationManager.IMPORTANCE_HIGH;
@@ -67,7 +67,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             notificationManager.createNotificationChannel(mChannel);
         }
         // A later alarm with the same id replaces the shown notification rather than adding one.
-        notificationManager.notify(id_notif, mBuilder.a());
+        notificationManager.notify(id_notif, mBuilder.build());
 
     }
 

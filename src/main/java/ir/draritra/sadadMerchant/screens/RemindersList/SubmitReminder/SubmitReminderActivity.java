@@ -22,9 +22,9 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.material.tabs.TabLayout;
 
-import ir.he.meowdatetimepicker.date.b_2;
+import ir.he.meowdatetimepicker.date.DatePickerDialog;
 import ir.he.meowdatetimepicker.time.RadialPickerLayout;
-import ir.he.meowdatetimepicker.time.e_2;
+import ir.he.meowdatetimepicker.time.TimePickerDialog;
 import ir.draritra.sadadMerchant.PulseApplication;
 import ir.draritra.sadadMerchant.R;
 import ir.draritra.sadadMerchant.base.ToolbarActivity;
@@ -120,9 +120,9 @@ public class SubmitReminderActivity extends ToolbarActivity<ReminderTimesView> i
             public void onClick(View view) {
                 Calendar now = Calendar.getInstance();
                 // The picker opens at the current time, not at the time shown in the field.
-                e_2 tpd = e_2.b(new e_2.h() {
+                TimePickerDialog tpd = TimePickerDialog.newInstance(new TimePickerDialog.OnTimeSetListener() {
                     @Override
-                    public void a(RadialPickerLayout view, int hourOfDay, int minute) {
+                    public void onTimeSet(RadialPickerLayout view, int hourOfDay, int minute) {
                         // Pads to two digits, e.g. 9 and 5 become "09:05".
                         String h = hourOfDay < 10 ? "0" + hourOfDay : "" + hourOfDay;
                         String m = minute < 10 ? "0" + minute : "" + minute;
@@ -134,7 +134,7 @@ public class SubmitReminderActivity extends ToolbarActivity<ReminderTimesView> i
                 }, now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), true);
                 // Cancelling clears selectedTime only. The field keeps its text, and the field is
                 // what gets submitted.
-                tpd.a(new DialogInterface.OnCancelListener() {
+                tpd.setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
                     public void onCancel(DialogInterface dialog) {
                         selectedTime = "";
@@ -200,14 +200,14 @@ public class SubmitReminderActivity extends ToolbarActivity<ReminderTimesView> i
         switch (newPosition) {
             case 1:
                 YoYo.AnimationComposer composerLeft = YoYo.with(Techniques.FadeInRight);
-                composerLeft.a(300L);
+                composerLeft.duration(300L);
                 composerLeft.playOn(parent);
                 tv_label_account.setText("شماره حساب چک");
                 tv_label_fromTo.setText("در وجه");
                 break;
             case 2:
                 YoYo.AnimationComposer composerRight = YoYo.with(Techniques.FadeInLeft);
-                composerRight.a(300L);
+                composerRight.duration(300L);
                 composerRight.playOn(parent);
                 tv_label_account.setText("شماره حساب واریزی");
                 tv_label_fromTo.setText("دریافت از");
@@ -337,14 +337,14 @@ public class SubmitReminderActivity extends ToolbarActivity<ReminderTimesView> i
         // Boolean.parseBoolean yields true only for "true" in any case. A null or any other config
         // value disables the times.
         timeAdapter = new ReminderTimesAdapter(getPresenter().getReminderTimes(), this,
-                Boolean.parseBoolean(PulseApplication.getAppHelper().getConfig("enableremindertimes")));
+                Boolean.parseBoolean(PulseApplication.getAppHelper().getConfigValue("enableremindertimes")));
         recyclerView.setAdapter(timeAdapter);
         recyclerView.setLayoutManager(new RtlGridLayoutManager(this, 2, RecyclerView.VERTICAL, false));
         if (timeAdapter.getItemCount() == 0) {
             tv_submitRemindersLabel.setVisibility(View.GONE);
         }
         // Must follow the adapter's creation, since setDate calls refreshTimeSelectability.
-        setDate(PersianDateUtils.getYear(), PersianDateUtils.getMonth() + 1, PersianDateUtils.getDayOfWeek());
+        setDate(PersianDateUtils.getYear(), PersianDateUtils.getMonth() + 1, PersianDateUtils.getDayOfMonth());
         checkChangeListener = new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -436,9 +436,9 @@ public class SubmitReminderActivity extends ToolbarActivity<ReminderTimesView> i
     public void onClick_date(View view) {
         // The fields hold a 1-based month, while the picker uses a 0-based one. A stored 5 is
         // passed as 4, and a picked 4 is stored as 5.
-        showDatePicker(year, month - 1, day, new b_2.d_2() {
+        showDatePicker(year, month - 1, day, new DatePickerDialog.OnDateSetListener() {
             @Override
-            public void a(b_2 picker, int year, int month, int day) {
+            public void onDateSet(DatePickerDialog picker, int year, int month, int day) {
                 SubmitReminderActivity.this.day = day;
                 SubmitReminderActivity.this.month = month + 1;
                 SubmitReminderActivity.this.year = year;
@@ -474,9 +474,9 @@ public class SubmitReminderActivity extends ToolbarActivity<ReminderTimesView> i
         finish();
     }
 
-    private void showDatePicker(int year, int monthOfYear, int dayOfMonth, b_2.d_2 onDateSetListener) {
-        b_2 datePicker = b_2.b(onDateSetListener, year, monthOfYear, dayOfMonth);
-        datePicker.b(PersianDateUtils.getTodayCalendar());
+    private void showDatePicker(int year, int monthOfYear, int dayOfMonth, DatePickerDialog.OnDateSetListener onDateSetListener) {
+        DatePickerDialog datePicker = DatePickerDialog.newInstance(onDateSetListener, year, monthOfYear, dayOfMonth);
+        datePicker.setMinDate(PersianDateUtils.getTodayCalendar());
         datePicker.show(getFragmentManager(), "");
     }
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import ir.draritra.sadadMerchant.PulseApplication;
 import ir.draritra.sadadMerchant.base.BasePresenter;
-import ir.draritra.sadadMerchant.api.remote.calls.ServiceCall;
+import ir.draritra.sadadMerchant.network.calls.BaseTask;
 import ir.draritra.sadadMerchant.network.calls.CreateReminderTask;
 import ir.draritra.sadadMerchant.network.calls.UpdateReminderCall;
 import ir.draritra.sadadMerchant.network.Models.Response.ChequeReminders;
@@ -13,7 +13,6 @@ import ir.draritra.sadadMerchant.network.Models.Response.ResponseNewReminder;
 import ir.draritra.sadadMerchant.repository.RepositoryBaseInfo;
 import ir.draritra.sadadMerchant.utils.GsonHolder;
 import ir.draritra.sadadMerchant.utils.date.JalaliDate;
-import jalali.date.util.converter.PersianDateConverter;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -36,7 +35,7 @@ public class SubmitReminderPresenter extends BasePresenter<SubmitReminderView> i
     void scheduleAlarms(ResponseNewReminder responseNewReminder, int type) {
         for (ChequeReminders chequeReminder : responseNewReminder.getChequeReminders()) {
 
-            PersianDateConverter persianDateConverter = new PersianDateConverter();
+            JalaliDate persianDateConverter = new JalaliDate();
             String[] persianDate = chequeReminder.getReminderDatePersian().split("/");
             String gregorianDate = persianDateConverter.toGregorian(Integer.parseInt(persianDate[0]), Integer.parseInt(persianDate[1]), Integer.parseInt(persianDate[2]));
             String[] miladiDate = gregorianDate.split("/");
@@ -137,7 +136,7 @@ public class SubmitReminderPresenter extends BasePresenter<SubmitReminderView> i
         // already filled.
         requestGetReminders.setMembershipId(RepositoryBaseInfo.getMembershipId());
         getView().showLoading(true);
-        ServiceCall<ResponseNewReminder> resetPasswordCall = new CreateReminderTask(requestGetReminders);
+        BaseTask<ResponseNewReminder> resetPasswordCall = new CreateReminderTask(requestGetReminders);
         resetPasswordCall.setCallback(new CreateReminderCallback(this, requestGetReminders));
         addSubscription(resetPasswordCall);
     }
@@ -146,7 +145,7 @@ public class SubmitReminderPresenter extends BasePresenter<SubmitReminderView> i
     public ArrayList<RequestGetReminders.ModelReminderTime> getReminderTimes() {
         // Expects a JSON wrapper stored under "chequetypes". If the value is null, Gson returns
         // null and getItems throws.
-        String jsonTypes = PulseApplication.getAppHelper().getString("chequetypes");
+        String jsonTypes = PulseApplication.getAppHelper().getConfigValue("chequetypes");
         RequestGetReminders.Model_ReminderTimes_Wrapper wrapper = GsonHolder.getGson().fromJson(jsonTypes, RequestGetReminders.Model_ReminderTimes_Wrapper.class);
         return wrapper.getItems();
 
@@ -157,7 +156,7 @@ public class SubmitReminderPresenter extends BasePresenter<SubmitReminderView> i
     public void showReminders(RequestGetReminders requestGetReminders, List<RequestGetReminders.ModelReminderTime> reminderTimes) {
         requestGetReminders.setMembershipId(RepositoryBaseInfo.getMembershipId());
         getView().showLoading(true);
-        ServiceCall<ResponseNewReminder> resetPasswordCall = new UpdateReminderCall(requestGetReminders);
+        BaseTask<ResponseNewReminder> resetPasswordCall = new UpdateReminderCall(requestGetReminders);
         resetPasswordCall.setCallback(new UpdateReminderCallback(this, reminderTimes, requestGetReminders));
         addSubscription(resetPasswordCall);
     }

@@ -19,20 +19,20 @@ public class ItemViewBindersTerminal$TerminalHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.parent = Utils.b(source, 2131231144, "field 'parent'", ViewGroup.class);
-    target.arrow = Utils.b(source, 2131231020, "field 'arrow'", ImageView.class);
-    target.iv_status = Utils.b(source, 2131231021, "field 'iv_status'", ImageView.class);
-    target.tv_iban = Utils.b(source, 2131231433, "field 'tv_iban'", TextView.class);
-    target.icon = Utils.b(source, 2131231019, "field 'icon'", ImageView.class);
-    target.holder_icon = Utils.b(source, 2131231085, "field 'holder_icon'", ViewGroup.class);
-    target.tv_rrn = Utils.b(source, 2131231438, "field 'tv_rrn'", TextView.class);
-    target.tv_track_situation = Utils.b(source, 2131231436, "field 'tv_track_situation'", TextView.class);
-    target.tv_terminal = Utils.b(source, 2131231435, "field 'tv_terminal'", TextView.class);
-    target.tv_date = Utils.b(source, 2131231434, "field 'tv_date'", TextView.class);
-    target.tv_time = Utils.b(source, 2131231441, "field 'tv_time'", TextView.class);
-    target.tv_terminal_request_type = Utils.b(source, 2131231442, "field 'tv_terminal_request_type'", TextView.class);
-    target.tv_track_state = Utils.b(source, 2131231439, "field 'tv_track_state'", TextView.class);
-    target.holder_details = Utils.b(source, 2131231084, "field 'holder_details'", ViewGroup.class);
+    target.parent = Utils.findRequiredViewAsType(source, 2131231144, "field 'parent'", ViewGroup.class);
+    target.arrow = Utils.findRequiredViewAsType(source, 2131231020, "field 'arrow'", ImageView.class);
+    target.iv_status = Utils.findRequiredViewAsType(source, 2131231021, "field 'iv_status'", ImageView.class);
+    target.tv_iban = Utils.findRequiredViewAsType(source, 2131231433, "field 'tv_iban'", TextView.class);
+    target.icon = Utils.findRequiredViewAsType(source, 2131231019, "field 'icon'", ImageView.class);
+    target.holder_icon = Utils.findRequiredViewAsType(source, 2131231085, "field 'holder_icon'", ViewGroup.class);
+    target.tv_rrn = Utils.findRequiredViewAsType(source, 2131231438, "field 'tv_rrn'", TextView.class);
+    target.tv_track_situation = Utils.findRequiredViewAsType(source, 2131231436, "field 'tv_track_situation'", TextView.class);
+    target.tv_terminal = Utils.findRequiredViewAsType(source, 2131231435, "field 'tv_terminal'", TextView.class);
+    target.tv_date = Utils.findRequiredViewAsType(source, 2131231434, "field 'tv_date'", TextView.class);
+    target.tv_time = Utils.findRequiredViewAsType(source, 2131231441, "field 'tv_time'", TextView.class);
+    target.tv_terminal_request_type = Utils.findRequiredViewAsType(source, 2131231442, "field 'tv_terminal_request_type'", TextView.class);
+    target.tv_track_state = Utils.findRequiredViewAsType(source, 2131231439, "field 'tv_track_state'", TextView.class);
+    target.holder_details = Utils.findRequiredViewAsType(source, 2131231084, "field 'holder_details'", ViewGroup.class);
   }
 
   @Override

@@ -35,7 +35,7 @@ import ir.draritra.sadadMerchant.screens.Transactions.FilterTransactions.FilterT
 import ir.draritra.sadadMerchant.screens.Transactions.ItemViewBinders.ItemViewBinderTransactionDate;
 import ir.draritra.sadadMerchant.screens.Transactions.ItemViewBinders.ItemViewBinderTransactionItem;
 import ir.draritra.sadadMerchant.screens.Transactions.TransactionsActivity;
-import ir.draritra.sadadMerchant.uicomponents.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import ir.draritra.sadadMerchant.uicomponents.LinearLayoutManagerWrapper;
 import ir.draritra.sadadMerchant.utils.AmountFormatter;
 import ir.draritra.sadadMerchant.utils.PersianDateUtils;
@@ -109,7 +109,7 @@ public class TransactionsDoneFragment
     private void setupRecyclerView() {
         request = new RequestGetTransactions(
             (TextUtils.isEmpty(getArguments().getString("fromDate")) ? PersianDateUtils.getTodayDate() : getArguments().getString("fromDate")).split(" ")[0]+" 00:00:00",
-            (TextUtils.isEmpty(getArguments().getString("toDate")) ? PersianDateUtils.getTodayDate() : getArguments().getString("fromDate")).split(" ")[0] + " 23:59:59",
+            (TextUtils.isEmpty(getArguments().getString("toDate")) ? PersianDateUtils.getTodayDate() : getArguments().getString("toDate")).split(" ")[0] + " 23:59:59",
             null, null, null, null, null, null, null, null, 1L,
             RepositoryBaseInfo.getMembershipId(), -1L
         );
@@ -130,7 +130,7 @@ public class TransactionsDoneFragment
                     LinearLayoutManagerWrapper layoutManager = (LinearLayoutManagerWrapper) recyclerView.getLayoutManager();
                     // items is set only by populateList, so this relies on a page having arrived
                     // first. Each scroll event that meets the condition calls loadMore again.
-                    if (layoutManager.G() == items.size() - 1) {
+                    if (layoutManager.findLastVisibleItemPosition() == items.size() - 1) {
                         // Reached the end of the current list. Load the next page.
                         loadMore();
                     }
@@ -150,12 +150,12 @@ public class TransactionsDoneFragment
         fab_filter.setOnTouchListener(new ScaleTouchListener() {
             @Override
             public void onClick(View view) {
-                FragmentTransaction fragManager = getActivity().getSupportFragmentManager().a();
+                FragmentTransaction fragManager = getActivity().getSupportFragmentManager().beginTransaction();
                 FilterTransactionsFragment f = FilterTransactionsFragment.newInstance(request, ViewAnimations.computeRevealCenter(fab_filter, getActivity().findViewById(R.id.mainLayout)));
                 f.setFilterListener(TransactionsDoneFragment.this);
-                fragManager.a(R.id.mainLayout, f, "fragment");
+                fragManager.add(R.id.mainLayout, f, "fragment");
                 fragManager.addToBackStack("fragment");
-                fragManager.a();
+                fragManager.commit();
                 ((ToolbarActivity) getActivity()).showToolbarShadow(true);
             }
         });
@@ -282,7 +282,7 @@ public class TransactionsDoneFragment
             if (cancelable) {
                 holder_loadMore.setVisibility(View.VISIBLE);
                 YoYo.AnimationComposer animatorJoinOut = YoYo.with(Techniques.FadeInUp);
-                animatorJoinOut.a(100L);
+                animatorJoinOut.duration(100L);
                 animatorJoinOut.playOn(holder_loadMore);
                 pb_loadMore.setVisibility(View.VISIBLE);
                 tv_retry.setVisibility(View.GONE);

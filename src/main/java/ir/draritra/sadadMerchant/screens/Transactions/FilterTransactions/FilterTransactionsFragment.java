@@ -17,9 +17,9 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import ir.he.meowdatetimepicker.date.b_2;
+import ir.he.meowdatetimepicker.date.DatePickerDialog;
 import ir.he.meowdatetimepicker.time.RadialPickerLayout;
-import ir.he.meowdatetimepicker.time.e_2;
+import ir.he.meowdatetimepicker.time.TimePickerDialog;
 import ir.draritra.sadadMerchant.PulseApplication;
 import ir.draritra.sadadMerchant.R;
 import ir.draritra.sadadMerchant.base.BaseActivity;
@@ -384,12 +384,12 @@ public class FilterTransactionsFragment extends BaseFragment<FilterPresenter> im
 	}
 
 	public void onClick_dateFrom(View v) {
-		ir.he.meowdatetimepicker.d.b_2 today = PersianDateUtils.getTodayCalendar();
+		ir.he.meowdatetimepicker.utils.PersianCalendar today = PersianDateUtils.getTodayCalendar();
 		int[] parts = PersianDateUtils.parseDateParts(tv_dateFrom.getText().toString());
-		b_2 dpd = b_2.b(
-				new b_2.d_2() {
+		DatePickerDialog dpd = DatePickerDialog.newInstance(
+				new DatePickerDialog.OnDateSetListener() {
 					@Override
-					public void a(b_2 dialog, int year, int month, int day) {
+					public void onDateSet(DatePickerDialog dialog, int year, int month, int day) {
 						// formatDate takes a month one above the one this callback gives, matching
 						// the parts[1] - 1 passed in. For example, month 1 in the text is passed
 						// as 0 and written back as 1.
@@ -397,30 +397,30 @@ public class FilterTransactionsFragment extends BaseFragment<FilterPresenter> im
 					}
 				}
 				, parts[0], parts[1] - 1, parts[2]);
-		dpd.a(today);
+		dpd.setMaxDate(today);
 		dpd.show(getActivity().getFragmentManager(), "");
 	}
 
 	public void onClick_dateTo(View v) {
-		ir.he.meowdatetimepicker.d.b_2 today = PersianDateUtils.getTodayCalendar();
+		ir.he.meowdatetimepicker.utils.PersianCalendar today = PersianDateUtils.getTodayCalendar();
 		int[] parts = PersianDateUtils.parseDateParts(tv_dateTo.getText().toString());
-		b_2 dpd = b_2.b(
-				new b_2.d_2() {
+		DatePickerDialog dpd = DatePickerDialog.newInstance(
+				new DatePickerDialog.OnDateSetListener() {
 					@Override
-					public void a(b_2 dialog, int year, int month, int day) {
+					public void onDateSet(DatePickerDialog dialog, int year, int month, int day) {
 						tv_dateTo.setText(PersianDateUtils.formatDate(year, month + 1, day));
 					}
 				}
 				, parts[0], parts[1] - 1, parts[2]);
-		dpd.a(today);
+		dpd.setMaxDate(today);
 		dpd.show(getActivity().getFragmentManager(), "");
 	}
 
 	public void onClick_hourFrom(View v) {
 		int[] parts = PersianDateUtils.parseTime(tv_hourFrom.getText().toString());
-		showTimePicker(parts[0], parts[1], new e_2.h() {
+		showTimePicker(parts[0], parts[1], new TimePickerDialog.OnTimeSetListener() {
 			@Override
-			public void a(RadialPickerLayout radialPickerLayout, int hour, int minute) {
+			public void onTimeSet(RadialPickerLayout radialPickerLayout, int hour, int minute) {
 				// Seconds are always written as ":00".
 				tv_hourFrom.setText(PersianDateUtils.formatTime(hour, minute) + ":00");
 			}
@@ -429,9 +429,9 @@ public class FilterTransactionsFragment extends BaseFragment<FilterPresenter> im
 
 	public void onClick_hourTo(View v) {
 		int[] parts = PersianDateUtils.parseTime(tv_hourTo.getText().toString());
-		showTimePicker(parts[0], parts[1], new e_2.h() {
+		showTimePicker(parts[0], parts[1], new TimePickerDialog.OnTimeSetListener() {
 			@Override
-			public void a(RadialPickerLayout radialPickerLayout, int hour, int minute) {
+			public void onTimeSet(RadialPickerLayout radialPickerLayout, int hour, int minute) {
 				tv_hourTo.setText(PersianDateUtils.formatTime(hour, minute) + ":00");
 			}
 		});
@@ -473,7 +473,7 @@ public class FilterTransactionsFragment extends BaseFragment<FilterPresenter> im
 	@Override
 	public void showFilterValues(ResponseGetTransactionsFilterValues data) {
 		// Cached in the app helper besides this fragment.
-		PulseApplication.getAppHelper().setFilterValues(data);
+		PulseApplication.getAppHelper().saveFilterValues(data);
 
 		filterValues = data;
 
@@ -505,8 +505,8 @@ public class FilterTransactionsFragment extends BaseFragment<FilterPresenter> im
 		this.filterListener = listener;
 	}
 
-	private void showTimePicker(final int hr, final int min, e_2.h listener) {
-		e_2 tpd = e_2.b(listener, hr, min, true);
+	private void showTimePicker(final int hr, final int min, TimePickerDialog.OnTimeSetListener listener) {
+		TimePickerDialog tpd = TimePickerDialog.newInstance(listener, hr, min, true);
 		tpd.show(getActivity().getFragmentManager(), "");
 	}
 }

@@ -41,7 +41,7 @@ import ir.draritra.sadadMerchant.screens.Transactions.ItemViewBinders.ItemViewBi
 import ir.draritra.sadadMerchant.screens.Transactions.ItemViewBinders.TransactionItemListener;
 import ir.draritra.sadadMerchant.screens.Transactions.TransactionsActivity;
 import ir.draritra.sadadMerchant.uicomponents.CustomToast;
-import ir.draritra.sadadMerchant.uicomponents.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import ir.draritra.sadadMerchant.uicomponents.LinearLayoutManagerWrapper;
 import ir.draritra.sadadMerchant.utils.AmountFormatter;
 import ir.draritra.sadadMerchant.utils.PersianDateUtils;
@@ -169,7 +169,7 @@ public class TransactionsPendingFragment extends BaseFragment<TransactionsPager>
 				// When this value reaches the last index of items, the next page is requested.
 				// fetchPage drops the call while a load is running or when the server reported no
 				// more records.
-				int currentPage = layoutManager.G();
+				int currentPage = layoutManager.findLastVisibleItemPosition();
 				int totalPage = items.size() - 1;
 				if (currentPage == totalPage)
 					loadNextPage();
@@ -181,7 +181,7 @@ public class TransactionsPendingFragment extends BaseFragment<TransactionsPager>
 		fab_filter.setOnTouchListener(new ScaleTouchListener() {
 			@Override
 			public void onClick(View v) {
-				FragmentTransaction transaction = getActivity().getSupportFragmentManager().a();
+				FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
 				// The filter screen starts from the current request. This fragment is registered
 				// as listener so the edited request comes back through onFilterApplied.
 				FilterTransactionsFragment filterFragment =
@@ -190,9 +190,9 @@ public class TransactionsPendingFragment extends BaseFragment<TransactionsPager>
 								ViewAnimations.computeRevealCenter(fab_filter, getActivity().findViewById(R.id.fragment_container))
 						);
 				filterFragment.setFilterListener(TransactionsPendingFragment.this);
-				transaction.a(R.id.fragment_container, filterFragment, "fragment");
+				transaction.add(R.id.fragment_container, filterFragment, "fragment");
 				transaction.addToBackStack("fragment");
-				transaction.a();
+				transaction.commit();
 				((ToolbarActivity) getActivity()).showToolbarShadow(true);
 			}
 		});
@@ -315,7 +315,7 @@ public class TransactionsPendingFragment extends BaseFragment<TransactionsPager>
 				holder_loadMore.setVisibility(View.VISIBLE);
 
 				YoYo.AnimationComposer composer = YoYo.with(Techniques.FadeInUp);
-				composer.a(100L);
+				composer.duration(100L);
 				composer.playOn(holder_loadMore);
 
 				pb_loadMore.setVisibility(View.VISIBLE);

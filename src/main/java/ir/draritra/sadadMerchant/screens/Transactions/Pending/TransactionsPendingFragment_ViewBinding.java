@@ -23,18 +23,18 @@ public class TransactionsPendingFragment_ViewBinding implements Unbinder {
 
     // Each view field is bound from the inflated layout by resource id. The two amount fields use
     // the ids tv_totalBuyAmout and tv_totalBillAmout as they stand in the layout.
-    target.tv_date = Utils.b(source, id.tv_date, "field 'tv_date'", TextView.class);
-    target.tv_totalBuyAmount = Utils.b(source, id.tv_totalBuyAmout, "field 'tv_totalBuyAmount'", TextView.class);
-    target.tv_totalBuyCount = Utils.b(source, id.tv_totalBuyCount, "field 'tv_totalBuyCount'", TextView.class);
-    target.tv_totalBillAmount = Utils.b(source, id.tv_totalBillAmout, "field 'tv_totalBillAmount'", TextView.class);
-    target.tv_totalBillCount = Utils.b(source, id.tv_totalBillCount, "field 'tv_totalBillCount'", TextView.class);
-    target.tv_empty = Utils.b(source, id.tv_empty, "field 'tv_empty'", TextView.class);
-    target.recyclerView = Utils.b(source, id.recycleview, "field 'recyclerView'", RecyclerView.class);
-    target.holder_loadMore = Utils.b(source, id.holder_loadMore, "field 'holder_loadMore'", ViewGroup.class);
-    target.tv_retry = Utils.b(source, id.tv_retry, "field 'tv_retry'", TextView.class);
-    target.pb_loadMore = Utils.b(source, id.pb_loadMore, "field 'pb_loadMore'", ProgressBar.class);
-    target.fab_filter = Utils.b(source, id.fab_filter, "field 'fab_filter'", FloatingActionButton.class);
-    target.swipe = Utils.b(source, id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+    target.tv_date = Utils.findRequiredViewAsType(source, id.tv_date, "field 'tv_date'", TextView.class);
+    target.tv_totalBuyAmount = Utils.findRequiredViewAsType(source, id.tv_totalBuyAmout, "field 'tv_totalBuyAmount'", TextView.class);
+    target.tv_totalBuyCount = Utils.findRequiredViewAsType(source, id.tv_totalBuyCount, "field 'tv_totalBuyCount'", TextView.class);
+    target.tv_totalBillAmount = Utils.findRequiredViewAsType(source, id.tv_totalBillAmout, "field 'tv_totalBillAmount'", TextView.class);
+    target.tv_totalBillCount = Utils.findRequiredViewAsType(source, id.tv_totalBillCount, "field 'tv_totalBillCount'", TextView.class);
+    target.tv_empty = Utils.findRequiredViewAsType(source, id.tv_empty, "field 'tv_empty'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, id.recycleview, "field 'recyclerView'", RecyclerView.class);
+    target.holder_loadMore = Utils.findRequiredViewAsType(source, id.holder_loadMore, "field 'holder_loadMore'", ViewGroup.class);
+    target.tv_retry = Utils.findRequiredViewAsType(source, id.tv_retry, "field 'tv_retry'", TextView.class);
+    target.pb_loadMore = Utils.findRequiredViewAsType(source, id.pb_loadMore, "field 'pb_loadMore'", ProgressBar.class);
+    target.fab_filter = Utils.findRequiredViewAsType(source, id.fab_filter, "field 'fab_filter'", FloatingActionButton.class);
+    target.swipe = Utils.findRequiredViewAsType(source, id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
   }
 
   @Override

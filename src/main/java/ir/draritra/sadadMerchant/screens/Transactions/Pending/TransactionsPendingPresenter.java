@@ -3,7 +3,7 @@ package ir.draritra.sadadMerchant.screens.Transactions.Pending;
 import ir.draritra.sadadMerchant.base.BasePresenter;
 import ir.draritra.sadadMerchant.network.Models.Request.RequestGetTransactions;
 import ir.draritra.sadadMerchant.network.Models.Response.ResponseGetTransactions;
-import ir.draritra.sadadMerchant.remote.api.callback.TaskCallback;
+import ir.draritra.sadadMerchant.data.remote.callback.ResponseCallback;
 import ir.draritra.sadadMerchant.network.calls.BaseTask;
 import ir.draritra.sadadMerchant.network.calls.GetTransactionsCall;
 
@@ -98,7 +98,7 @@ public class TransactionsPendingPresenter extends BasePresenter<TransactionsPend
 			}
 		};
 		BaseTask<ResponseGetTransactions> task = new GetTransactionsCall(request);
-		task.setCallback(new TaskCallback<ResponseGetTransactions>() {
+		task.setCallback(new ResponseCallback<ResponseGetTransactions>() {
 			@Override
 			public void onSuccess(ResponseGetTransactions response) {
 				// loading is cleared before the view is called, so a fetch started from there is

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import ir.draritra.sadadMerchant.R;
 import ir.draritra.sadadMerchant.screens.Wallet.fragment.report.FragmentReportWallet;
@@ -14,7 +14,7 @@ import ir.draritra.sadadMerchant.screens.Wallet.fragment.withdraw.FragmentWithdr
  * Two fixed pages: 0 is the report with the transactions title, and 1 is withdraw. Each getItem
  * call builds a new fragment.
  */
-public class WalletPagerAdapter extends k {
+public class WalletPagerAdapter extends FragmentStatePagerAdapter {
     Context context;
     public WalletPagerAdapter(FragmentManager fm, Context context) {
         super(fm);

@@ -3,7 +3,7 @@ package ir.draritra.sadadMerchant.screens.Wallet.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.l;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -22,8 +22,8 @@ public class WalletReportWidgetAdapter$ViewHolder_ViewBinding implements Unbinde
     this.target = target;
 
     target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_list_item_wallet_reports_amount, "field 'tvAmount'", TextView.class);
-    target.ivShare = Utils.findRequiredViewAsType(source, R.id.iv_share, "field 'ivShare'", l.class);
-    target.icTrash = Utils.findRequiredViewAsType(source, R.id.ic_trash, "field 'icTrash'", l.class);
+    target.ivShare = Utils.findRequiredViewAsType(source, R.id.iv_share, "field 'ivShare'", AppCompatImageView.class);
+    target.icTrash = Utils.findRequiredViewAsType(source, R.id.ic_trash, "field 'icTrash'", AppCompatImageView.class);
     target.tvRRN = Utils.findRequiredViewAsType(source, R.id.tv_list_item_wallet_reports_rrn, "field 'tvRRN'", TextView.class);
     // The RRN title is taken from R.id.tv_saman, not from an id named after rrn.
     target.tvRRNTitle = Utils.findRequiredViewAsType(source, R.id.tv_saman, "field 'tvRRNTitle'", TextView.class);

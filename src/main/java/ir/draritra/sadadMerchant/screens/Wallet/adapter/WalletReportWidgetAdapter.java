@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.l;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 import ir.draritra.sadadMerchant.R;
 import ir.draritra.sadadMerchant.network.Models.Response.ResponseGetListWalletReport;
 import ir.draritra.sadadMerchant.utils.AmountFormatter;
-import ir.draritra.sadadMerchant.utils.DateTimeUtils;
 import ir.draritra.sadadMerchant.utils.date.DateUtils2;
 
 import java.util.List;
@@ -64,7 +63,7 @@ public class WalletReportWidgetAdapter extends RecyclerView.Adapter<WalletReport
         holder.tvPaymentType.setTextColor(ContextCompat.getColor(context, R.color.colorTextDisabled));
         ResponseGetListWalletReport report = reports.get(position);
 
-        holder.tvAmount.setText(DateTimeUtils.formatAmount(report.getAmount()) + " " + context.getResources().getString(R.string.rial));
+        holder.tvAmount.setText(AmountFormatter.formatAmount(report.getAmount()) + " " + context.getResources().getString(R.string.rial));
         holder.tvDate.setText(DateUtils2.formatDateHourMinute(report.getTransactionDate()));
         // Matching ignores case. Buy and Credit are green; Charge, Bill and Transfer are red; any
         // other type shows as pending. A null payment type throws here.
@@ -135,7 +134,7 @@ public class WalletReportWidgetAdapter extends RecyclerView.Adapter<WalletReport
     private void shareReport(ResponseGetListWalletReport item) {
         // The shared text is the amount, a space and the rial label, then the RRN, then the date,
         // each line ending in a newline. The description is the transactions tab title.
-        String text1 = DateTimeUtils.formatAmount(item.getAmount()) + " ";
+        String text1 = AmountFormatter.formatAmount(item.getAmount()) + " ";
         String text2 = context.getResources().getString(R.string.rial);
         String text3 = item.getRrn();
         String text4 = DateUtils2.formatDateHourMinute(item.getTransactionDate());
@@ -149,8 +148,8 @@ public class WalletReportWidgetAdapter extends RecyclerView.Adapter<WalletReport
      */
     class ViewHolder extends RecyclerView.ViewHolder {
         TextView tvAmount;
-        l ivShare;
-        l icTrash;
+        AppCompatImageView ivShare;
+        AppCompatImageView icTrash;
         TextView tvRRN;
         TextView tvRRNTitle;
         TextView tvPaymentType;

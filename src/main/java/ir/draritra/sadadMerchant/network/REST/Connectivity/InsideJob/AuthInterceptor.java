@@ -2,11 +2,11 @@ package ir.draritra.sadadMerchant.network.REST.Connectivity.InsideJob;
 
 import android.content.Context;
 
-import e.a0;
-import e.c0;
-import e.u;
-
 import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * The Authorization string is set in the constructor and nothing in this class updates it. A new
@@ -22,14 +22,14 @@ public class AuthInterceptor extends ConnectivityInterceptor {
     }
 
     @Override
-    public c0 intercept(u.a_2 chain) throws IOException {
-        a0 original = chain.request();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request original = chain.request();
 
-        a0.a_2 requestBuilder = original.f()
-                .a("Authorization", authorization);
+        Request.Builder requestBuilder = original.newBuilder()
+                .header("Authorization", authorization);
 
-        a0 request = requestBuilder.a();
+        Request request = requestBuilder.build();
 
-        return chain.a(request);
+        return chain.proceed(request);
     }
 }

@@ -9,9 +9,9 @@ import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.module.GlideModule;
 
-import e.x;
-
 import java.io.InputStream;
+
+import okhttp3.OkHttpClient;
 
 /**
  * Glide module that sends GlideUrl image loads through an OkHttp-based loader, configured with
@@ -23,12 +23,12 @@ public class MyGlideModule implements GlideModule {
         // Any exception while building with TLSSocketFactory lands in the catch, which uses a
         // fresh builder without it.
         try {
-            x.b_2 clientBuilder = new x.b_2();
-            clientBuilder.a(new TLSSocketFactory());
-            registry.b(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(clientBuilder.a()));
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+            clientBuilder.sslSocketFactory(new TLSSocketFactory());
+            registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(clientBuilder.build()));
         } catch (Exception ignored) {
             // fall back to a client without the custom TLS socket factory
-            registry.b(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(new x.b_2().a()));
+            registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(new OkHttpClient.Builder().build()));
         }
 
     }

@@ -2,11 +2,11 @@ package ir.draritra.sadadMerchant.network.REST.Connectivity.InsideJob;
 
 import android.content.Context;
 
-import e.a0;
-import e.c0;
-import e.u;
-
 import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Retries a failing request with a delay that grows with each attempt.
@@ -24,17 +24,17 @@ public class RetryInterceptor extends ConnectivityInterceptor {
     }
 
     @Override
-    public c0 intercept(u.a_2 chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
 
-        c0 response = null;
+        Response response = null;
 
-        a0 request = chain.request();
+        Request request = chain.request();
 
         // maxRetries counts total attempts. With 3, the request is sent at most 3 times. With 0 or
         // less, nothing is sent and null is returned.
         for (int i = 1; i <= maxRetries; i++) {
             try {
-                response = chain.a(request);
+                response = chain.proceed(request);
                 break;
             } catch (Exception e) {
 

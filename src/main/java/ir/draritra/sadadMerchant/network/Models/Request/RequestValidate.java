@@ -2,13 +2,13 @@ package ir.draritra.sadadMerchant.network.Models.Request;
 
 import com.google.gson.annotations.SerializedName;
 
-public class RequestActivation extends RequestBase {
+public class RequestValidate extends RequestBase {
     @SerializedName("ActivationCode")
     String activationCode;
     @SerializedName("AppId")
     String appId;
 
-    public RequestActivation(String activationCode, String appId) {
+    public RequestValidate(String activationCode, String appId) {
         // Always sends MembershipId 0 rather than an id supplied by the caller. The 0L literal is
         // needed to match the Long parameter.
         super(0L);

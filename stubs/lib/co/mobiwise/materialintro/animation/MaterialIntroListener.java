@@ -1,0 +1,9 @@
+/*
+ * Stand-in for MaterialIntroView (co.mobiwise.materialintro), which no registry serves: a one-time
+ * hint laid over the screen. Only the members the app calls.
+ */
+package co.mobiwise.materialintro.animation;
+
+public interface MaterialIntroListener {
+    void onUserClicked(String materialIntroViewId);
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry serves: the parts
+ * of a bar chart that the app calls, drawing plain bars, values and labels.
+ */
+package com.github.mikephil.charting.components;
+
+public class Legend extends ComponentBase {
+}
