@@ -61,7 +61,7 @@ public class MessagesActivity2 extends ToolbarActivity<MessagesPresenter> implem
         tv_empty.setVisibility(View.GONE);
         setLoadMoreState(LoadMoreState.GONE);
         adapter.addMessages(messages.getMessageList());
-        adapter.notifyItemRangeInserted(adapter.getItemCount() - messages.getMessageList().size(), adapter.getItemCount());
+        adapter.notifyItemRangeInserted(adapter.getItemCount() - messages.getMessageList().size(), messages.getMessageList().size());
     }
 
     @Override

@@ -187,10 +187,10 @@ public class TransactionsPendingFragment extends BaseFragment<TransactionsPager>
 				FilterTransactionsFragment filterFragment =
 						FilterTransactionsFragment.newInstance(
 								request,
-								ViewAnimations.computeRevealCenter(fab_filter, getActivity().findViewById(R.id.fragment_container))
+								ViewAnimations.computeRevealCenter(fab_filter, getActivity().findViewById(R.id.mainLayout))
 						);
 				filterFragment.setFilterListener(TransactionsPendingFragment.this);
-				transaction.add(R.id.fragment_container, filterFragment, "fragment");
+				transaction.add(R.id.mainLayout, filterFragment, "fragment");
 				transaction.addToBackStack("fragment");
 				transaction.commit();
 				((ToolbarActivity) getActivity()).showToolbarShadow(true);

@@ -1,0 +1,83 @@
+package ir.draritra.sadadMerchant;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import ir.draritra.sadadMerchant.di.AppModule;
+import ir.draritra.sadadMerchant.network.Models.Request.RequestLogin;
+import ir.draritra.sadadMerchant.repository.RepositoryBaseInfo;
+import localserver.LocalServer;
+
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Runs the app under Robolectric against a fresh local server. The main looper's clock is never
+ * advanced past the integrity gate's 4 s exit: waits only run the tasks that are due.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTest {
+    static {
+        Host.useAndroidCallbacks();
+    }
+
+    protected LocalServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        // The repositories keep their preferences in static fields; a new test has a new context.
+        for (String repo : new String[]{"RepositoryBaseInfo", "RepositoryChartData", "RepositoryTracks", "RepositoryMessages"}) {
+            Class<?> c = Class.forName("ir.draritra.sadadMerchant.repository." + repo);
+            for (String name : new String[]{"sp", "editor"}) {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                f.set(null, null);
+            }
+        }
+        server = LocalServer.start();
+        AppModule.BASE_URL = server.baseUrl();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper's due tasks until the condition holds; network replies arrive there. */
+    protected static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Lets the requests in flight finish: waits until the server has logged the given count. */
+    protected void awaitRequests(int count) {
+        await(() -> server.state.log.size() >= count);
+    }
+
+    /** Signs in the seed user as the app does after activation: identity, token, membership id. */
+    protected JsonObject signIn() {
+        JsonObject user = server.state.user(1001);
+        user.addProperty("AppId", "app-1");
+        RepositoryBaseInfo.setIdentity(new RequestLogin(user.get("Mobile").getAsString(), user.get("NationalCode").getAsString(),
+                user.get("Mobile").getAsString(), "app-1", "device", RepositoryBaseInfo.getDeviceType()));
+        RepositoryBaseInfo.setAccessToken(server.state.issueToken(user));
+        RepositoryBaseInfo.setMembershipId(1001L);
+        return user;
+    }
+}
