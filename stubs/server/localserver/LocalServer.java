@@ -75,7 +75,7 @@ public class LocalServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        String name = path.substring(path.lastIndexOf('/') + 1);
+        String name = path.startsWith("/api/") ? path.substring("/api/".length()) : "";
         JsonObject request;
         try (InputStream in = exchange.getRequestBody()) {
             JsonElement body = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8));

@@ -2,6 +2,8 @@ package ir.draritra.sadadMerchant;
 
 import com.google.gson.JsonObject;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -11,7 +13,13 @@ import org.robolectric.shadows.ShadowLooper;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import ir.draritra.sadadMerchant.data.remote.callback.ResponseCallback;
 import ir.draritra.sadadMerchant.di.AppModule;
+import ir.draritra.sadadMerchant.network.Models.Request.RequestConfig;
+import ir.draritra.sadadMerchant.network.Models.Response.ResponseBase;
+import ir.draritra.sadadMerchant.network.Models.Response.ResponseGetConfigs;
+import ir.draritra.sadadMerchant.network.calls.ConfigTask;
+import ir.draritra.sadadMerchant.network.calls.BaseTask;
 import ir.draritra.sadadMerchant.network.Models.Request.RequestLogin;
 import ir.draritra.sadadMerchant.repository.RepositoryBaseInfo;
 import localserver.LocalServer;
@@ -41,6 +49,10 @@ public abstract class ServerTest {
                 f.set(null, null);
             }
         }
+        // ButterKnife ignores clicks until its posted re-enable runs; a test may end before that.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         server = LocalServer.start();
         AppModule.BASE_URL = server.baseUrl();
     }
@@ -65,9 +77,64 @@ public abstract class ServerTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Clicks the view as a user does: the tasks the click posts run before the next step. */
+    protected static void click(android.app.Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Lets the requests in flight finish: waits until the server has logged the given count. */
     protected void awaitRequests(int count) {
         await(() -> server.state.log.size() >= count);
+    }
+
+    /** How a task ended: the callback method called and its message or response. */
+    protected static class Outcome<T> {
+        public String kind;
+        public String message;
+        public T response;
+    }
+
+    /** Executes the task as a presenter does and waits for its callback. */
+    protected static <T extends ResponseBase> Outcome<T> run(BaseTask<T> task) {
+        final Outcome<T> outcome = new Outcome<>();
+        task.setCallback(new ResponseCallback<T>() {
+            public void onSuccess(T response) {
+                outcome.kind = "success";
+                outcome.response = response;
+            }
+
+            public void onFailure(String message) {
+                end("failure", message);
+            }
+
+            public void onNetworkError(String message) {
+                end("network", message);
+            }
+
+            public void onServerError(String message) {
+                end("server", message);
+            }
+
+            public void onValidationError(String message) {
+                end("validation", message);
+            }
+
+            private void end(String kind, String message) {
+                outcome.kind = kind;
+                outcome.message = message;
+            }
+        });
+        task.execute();
+        await(() -> outcome.kind != null);
+        return outcome;
+    }
+
+    /** Saves the server's config as the splash does before the later screens run. */
+    protected void loadConfig() {
+        Outcome<ResponseGetConfigs> config = run(new ConfigTask(new RequestConfig("1", "1.0", "android", 0L)));
+        RepositoryBaseInfo.saveConfig(config.response);
+        server.state.log.clear();
     }
 
     /** Signs in the seed user as the app does after activation: identity, token, membership id. */
