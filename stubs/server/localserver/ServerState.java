@@ -99,15 +99,14 @@ public class ServerState {
         return sb.toString();
     }
 
-    /** Gives the cheque and each of its reminder times a new id; a time's ReminderId equals its Id. */
+    /** Gives the cheque and each of its reminder times new ids: the time's own Id and its ReminderId. */
     JsonObject addCheque(JsonObject cheque) {
         long id = newId();
         cheque.addProperty("Id", id);
         for (JsonElement e : cheque.getAsJsonArray("ChequeReminders")) {
             JsonObject time = e.getAsJsonObject();
-            long timeId = newId();
-            time.addProperty("Id", timeId);
-            time.addProperty("ReminderId", timeId);
+            time.addProperty("Id", newId());
+            time.addProperty("ReminderId", newId());
             time.addProperty("ChequeId", id);
             if (!time.has("ReminderDatePersian") || time.get("ReminderDatePersian").isJsonNull())
                 time.addProperty("ReminderDatePersian", shift(cheque.get("PassDatePersian").getAsString(),

@@ -581,7 +581,8 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
     }
 
     /**
-     * Loads the full list again and shows each reminder that has a time whose id equals notifId.
+     * Loads the full list again and shows each reminder that has a time whose reminder id, the id
+     * its alarm was set with, equals notifId.
      * On any failure this only hides the loading indicator, with no failure dialog or retry. When
      * nothing matches, nothing is shown.
      */
@@ -614,7 +615,7 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
                             // break, so a reminder is shown once for each of its times that
                             // matches, and several reminders are shown if their times share the
                             // id.
-                            if (notifId == modelReminderTime.getId().longValue()) {
+                            if (notifId == modelReminderTime.getReminderId().longValue()) {
                                 getView().showReminder(reminder);
                             }
                         }
@@ -793,9 +794,9 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
     }
 
     /**
-     * For each cheque in the delete response, cancels the alarm with that cheque's id and drops
-     * every stored alarm whose repeat count equals that id. A null or empty stored list skips all
-     * of it, and no alarm is cancelled.
+     * For each reminder time in the delete response, cancels the alarm with that time's reminder
+     * id and drops every stored alarm whose repeat count equals it, then stores what is left. A
+     * null or empty stored list skips all of it, and no alarm is cancelled.
      */
     private void removeChequeAlarms(ResponseReminderDelete result) {
         List<ChequeReminderDelete> deletedReminders = result.getChequeReminder();
@@ -807,16 +808,16 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
                 for (int i = reminders.size() - 1; i >= 0; i--) {
                     // The repeat count goes through String.valueOf and parseInt, so any value
                     // whose text is not a plain integer throws NumberFormatException here.
-                    if (Integer.parseInt(String.valueOf(reminders.get(i).getRepeatCount())) == cheque.getId()) {
+                    int reminderId = Integer.parseInt(String.valueOf(cheque.getReminderId()));
+                    if (Integer.parseInt(String.valueOf(reminders.get(i).getRepeatCount())) == reminderId) {
                         // Runs once per matching stored alarm, so several matches cancel the same
                         // id more than once.
-                        getView().cancelAlarm(cheque.getId());
-                        // Removal only changes the list returned by loadAlarms; nothing in this
-                        // method stores it again.
+                        getView().cancelAlarm(reminderId);
                         reminders.remove(reminders.get(i));
                     }
                 }
             }
+            RepositoryBaseInfo.saveAlarms(reminders);
         }
     }
 }

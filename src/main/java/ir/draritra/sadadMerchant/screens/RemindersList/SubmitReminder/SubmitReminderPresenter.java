@@ -163,7 +163,7 @@ public class SubmitReminderPresenter extends BasePresenter<SubmitReminderView> i
 
     /**
      * Reports to the view each stored alarm whose repeatCount, the reminder id, matches an entry's
-     * id.
+     * reminder id, and stores the alarms that are left.
      */
     void cancelStaleAlarms(List<RequestGetReminders.ModelReminderTime> reminderTimes) {
         List<ReminderParams> alarms = RepositoryBaseInfo.loadAlarms();
@@ -171,7 +171,7 @@ public class SubmitReminderPresenter extends BasePresenter<SubmitReminderView> i
             for (RequestGetReminders.ModelReminderTime model_reminderTime : reminderTimes) {
                 if (alarms != null && alarms.size() > 0) {
                     for (int i = alarms.size() - 1; i >= 0; i--) {
-                        if (alarms.get(i).getRepeatCount() == Integer.parseInt(String.valueOf(model_reminderTime.getId()))) {
+                        if (alarms.get(i).getRepeatCount() == Integer.parseInt(String.valueOf(model_reminderTime.getReminderId()))) {
                             getView().showMessage(alarms.get(i).getRepeatCount());
                             alarms.remove(alarms.get(i));
 
@@ -179,6 +179,8 @@ public class SubmitReminderPresenter extends BasePresenter<SubmitReminderView> i
                     }
                 } else getView().showMessage(Integer.parseInt(String.valueOf(model_reminderTime.getReminderId())));
             }
+            if (alarms != null)
+                RepositoryBaseInfo.saveAlarms(alarms);
         }
     }
 }
