@@ -74,7 +74,7 @@ public class TransactionsPendingFragment extends BaseFragment<TransactionsPager>
 	RequestGetTransactions request;
 
 	private void loadTransactions(RequestGetTransactions request) {
-		getTransactionsActivity().updatePendingTransactions(request);
+		getTransactionsActivity().updateDoneTransactions(request);
 	}
 
 	private boolean isDateWithinLimit(String persianDate) {
