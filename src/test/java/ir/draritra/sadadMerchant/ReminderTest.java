@@ -1,15 +1,11 @@
 package ir.draritra.sadadMerchant;
 
 import android.app.AlarmManager;
-import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +16,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -45,24 +40,11 @@ public class ReminderTest extends ServerTest {
         return shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
     }
 
-    private static List<NumberPicker> wheels(View view, List<NumberPicker> found) {
-        if (view instanceof NumberPicker) found.add((NumberPicker) view);
-        else if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) wheels(((ViewGroup) view).getChildAt(i), found);
-        return found;
-    }
-
     /** Fills the form like a user: amount, pass date from the picker, reminder times by row. */
     private void submit(SubmitReminderActivity form, String passDate, int... timeRows) {
         ((EditText) form.findViewById(R.id.et_amount)).setText("2500000");
         click(form, R.id.tv_date);
-        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
-        List<NumberPicker> ymd = wheels(picker.getWindow().getDecorView(), new ArrayList<>());
-        int[] parts = PersianDateUtils.parseDateParts(passDate);
-        for (int i = 0; i < 3; i++) ymd.get(i).setValue(parts[i]);
-        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        ShadowDialog.reset();
+        pickDate(passDate);
         RecyclerView times = form.findViewById(R.id.recycler_view);
         for (int row : timeRows) times.findViewHolderForAdapterPosition(row).itemView.performClick();
         click(form, R.id.btn_submit);

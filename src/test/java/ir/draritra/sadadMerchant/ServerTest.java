@@ -83,6 +83,25 @@ public abstract class ServerTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Turns the open date picker's year, month and day wheels to the date and confirms it. */
+    protected static void pickDate(String date) {
+        android.app.AlertDialog picker = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        java.util.List<android.widget.NumberPicker> wheels = new java.util.ArrayList<>();
+        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
+        views.add(picker.getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            android.view.View view = views.poll();
+            if (view instanceof android.widget.NumberPicker) wheels.add((android.widget.NumberPicker) view);
+            else if (view instanceof android.view.ViewGroup)
+                for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) views.add(((android.view.ViewGroup) view).getChildAt(i));
+        }
+        int[] parts = ir.draritra.sadadMerchant.utils.PersianDateUtils.parseDateParts(date);
+        for (int i = 0; i < 3; i++) wheels.get(i).setValue(parts[i]);
+        picker.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        org.robolectric.shadows.ShadowDialog.reset();
+    }
+
     /** Lets the requests in flight finish: waits until the server has logged the given count. */
     protected void awaitRequests(int count) {
         await(() -> server.state.log.size() >= count);
