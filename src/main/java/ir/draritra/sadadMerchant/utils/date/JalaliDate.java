@@ -143,7 +143,7 @@ public class JalaliDate {
                 gregorian.get(Calendar.MONTH) + 1, gregorian.get(Calendar.DAY_OF_MONTH));
     }
 
-    // Converts a Jalali "year/month/day" string the same way
+    // Converts a Jalali "year/month/day" string to a Gregorian "yyyy/MM/dd" one
     public static String convertDate(String date) {
         int[] parts = PersianDateUtils.parseDateParts(date);
         return new JalaliDate().toGregorian(parts[0], parts[1], parts[2]);
