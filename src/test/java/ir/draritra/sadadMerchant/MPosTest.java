@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 /** J18 new terminal request: POS with a new address, or an internet gateway. */
 public class MPosTest extends ServerTest {
 
-    private RequestNewMPosActivity open() {
+    RequestNewMPosActivity open() {
         signIn();
         RequestNewMPosActivity form = Robolectric.buildActivity(RequestNewMPosActivity.class).setup().get();
         await(() -> count(form, R.id.mpos_sp_merchants) == 3 && count(form, R.id.sp_deviceType) == 3
@@ -56,7 +56,7 @@ public class MPosTest extends ServerTest {
         return JsonParser.parseString(line.substring(line.indexOf(' ') + 1)).getAsJsonObject();
     }
 
-    private String stored() {
+    String stored() {
         await(() -> ShadowDialog.getLatestDialog() != null);
         ResponseTrack track = RepositoryTracks.getAllTracks().get(RepositoryTracks.getAllTracks().size() - 1);
         String traceNo = server.state.tracks.get(server.state.tracks.size() - 1).getAsJsonObject().get("TraceNo").getAsString();
@@ -105,9 +105,8 @@ public class MPosTest extends ServerTest {
         assertEquals(2, term.get("RequestTermCount").getAsInt());
     }
 
-    @Test
-    public void gatewayRequestSendsTheSiteAndTodaysEnamadDates() {
-        RequestNewMPosActivity form = open();
+    /** Fills the gateway form for the second merchant and sends it. */
+    static void sendGateway(RequestNewMPosActivity form) {
         click(form, R.id.rb_terminalIpg);
         select(form, R.id.mpos_sp_merchants, 2, R.id.sp_Ibans, 2);
         select(form, R.id.sp_Ibans, 1, 0, 0);
@@ -119,7 +118,11 @@ public class MPosTest extends ServerTest {
         type(form, R.id.editTextIpgPort, "443");
         type(form, R.id.editTextIpgEmail, "shop@kafe-karimi.ir");
         click(form, R.id.ll_send);
+    }
 
+    @Test
+    public void gatewayRequestSendsTheSiteAndTodaysEnamadDates() {
+        sendGateway(open());
         stored();
         JsonObject request = sent();
         assertEquals("INT", request.get("RequestSubType").getAsString());

@@ -1,0 +1,96 @@
+package ir.draritra.sadadMerchant;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
+
+import ir.draritra.sadadMerchant.screens.AboutUs.AboutUsActivity;
+import ir.draritra.sadadMerchant.screens.Wallet.WalletActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J20 wallet, J21 about, J26 the install-referrer receiver. */
+public class WalletAboutTest extends ServerTest {
+
+    @Test
+    public void walletShowsTheServersBalancesReportAndAccountsAndRefreshesOnceWithinFiveSeconds() throws Exception {
+        signIn();
+        WalletActivity wallet;
+        // The server answers only after the first layout has made the pages, as a device's
+        // network does; here it would answer at once.
+        synchronized (server.state) {
+            wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        }
+        RecyclerView report = wallet.findViewById(R.id.wallet_report_menu_list);
+        Spinner accounts = wallet.findViewById(R.id.sp_accounts);
+        await(() -> report.getAdapter().getItemCount() > 0 && accounts.getAdapter() != null
+                && ((TextView) wallet.findViewById(R.id.tv_point)).getText().length() > 0);
+        assertEquals("1,250,000 " + wallet.getString(R.string.text_Unit_Rial), ((TextView) wallet.findViewById(R.id.tv_amount)).getText().toString());
+        assertEquals("380", ((TextView) wallet.findViewById(R.id.tv_point)).getText().toString());
+        assertEquals(server.state.user(1001).getAsJsonArray("Logs").size(), report.getAdapter().getItemCount());
+        assertEquals(3, accounts.getCount());
+        assertEquals(wallet.getString(R.string.get_all_iban), accounts.getItemAtPosition(0));
+
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        SwipeRefreshLayout.OnRefreshListener pull = (SwipeRefreshLayout.OnRefreshListener) listener.get(wallet.findViewById(R.id.swipe_to_refresh));
+        pull.onRefresh();
+        pull.onRefresh();
+        awaitRequests(6);
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertEquals(6, server.state.log.size());
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndOpensEachConfiguredLink() {
+        loadConfig();
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        assertTrue(((TextView) about.findViewById(R.id.tv_version)).getText().toString().endsWith("1.0"));
+
+        click(about, R.id.btn_support);
+        Intent dial = shadowOf(about).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:02100000000", dial.getDataString());
+
+        click(about, R.id.btn_bug);
+        Intent mail = shadowOf(about).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("support@merchant.example", mail.getData().getSchemeSpecificPart());
+
+        long now = SystemClock.uptimeMillis();
+        View instagram = about.findViewById(R.id.imageViewInstagram);
+        instagram.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        instagram.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        ShadowLooper.idleMainLooper(150, TimeUnit.MILLISECONDS);
+        Intent page = shadowOf(about).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals("https://instagram.com/merchant.example", page.getDataString());
+    }
+
+    @Test
+    public void installReferrerBroadcastIsHandedOnToMetrixAndTheCampaignReceiver() {
+        ir.metrix.sdk.MetrixTrackerReceiver.lastReferrer = null;
+        com.google.android.gms.analytics.CampaignTrackingReceiver.lastReferrer = null;
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.android.vending.INSTALL_REFERRER")
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName()).putExtra("referrer", "utm_source=store"));
+        ShadowLooper.idleMainLooper();
+        assertEquals("utm_source=store", ir.metrix.sdk.MetrixTrackerReceiver.lastReferrer);
+        assertEquals("utm_source=store", com.google.android.gms.analytics.CampaignTrackingReceiver.lastReferrer);
+    }
+}
