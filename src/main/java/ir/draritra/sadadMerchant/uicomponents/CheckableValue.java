@@ -1,26 +1,11 @@
 package ir.draritra.sadadMerchant.uicomponents;
 
 /**
- * A row of a checkbox spinner: its text and whether its box is checked.
+ * A row of a checkbox spinner: its text and whether its box is checked, as a pop-up list's row.
  */
-public class CheckableValue {
-    private String text;
-    private boolean checked;
+public class CheckableValue extends CheckableLabel {
 
     public CheckableValue(String text, boolean checked) {
-        this.text = text;
-        this.checked = checked;
-    }
-
-    public String getText() {
-        return text;
-    }
-
-    public boolean getChecked() {
-        return checked;
-    }
-
-    public void setChecked(boolean checked) {
-        this.checked = checked;
+        super(text, checked);
     }
 }

@@ -1,7 +1,7 @@
 package ir.draritra.sadadMerchant.screens.Intro;
 
 import ir.draritra.sadadMerchant.base.BasePresenter;
-import ir.draritra.sadadMerchant.data.remote.callback.ResponseCallback;
+import ir.draritra.sadadMerchant.base.FailureCallback;
 import ir.draritra.sadadMerchant.network.Models.Request.RequestLogin;
 import ir.draritra.sadadMerchant.network.Models.Request.RequestResendActivationCode;
 import ir.draritra.sadadMerchant.network.Models.Request.RequestValidate;
@@ -27,7 +27,7 @@ public class IntroPresenter extends BasePresenter<IntroView> {
     public void login(final RequestLogin request) {
         getView().showLoading(true);
         LoginTask task = new LoginTask(request);
-        task.setCallback(new FailureCallback<ResponseLogin>() {
+        task.setCallback(new FailureCallback<ResponseLogin>(this, null) {
             @Override
             public void onSuccess(ResponseLogin response) {
                 getView().showLoading(false);
@@ -41,7 +41,7 @@ public class IntroPresenter extends BasePresenter<IntroView> {
     public void validate(String activationCode) {
         getView().showLoading(true);
         ValidateCall task = new ValidateCall(new RequestValidate(activationCode, RepositoryBaseInfo.getAppId()));
-        task.setCallback(new FailureCallback<ResponseValidate>() {
+        task.setCallback(new FailureCallback<ResponseValidate>(this, null) {
             @Override
             public void onSuccess(ResponseValidate response) {
                 getView().showLoading(false);
@@ -59,7 +59,7 @@ public class IntroPresenter extends BasePresenter<IntroView> {
     public void resendActivationCode(String mobile, final String sentMessage) {
         getView().showLoading(true);
         ResendActivationCodeTask task = new ResendActivationCodeTask(new RequestResendActivationCode(mobile, RepositoryBaseInfo.getAppId()));
-        task.setCallback(new FailureCallback<ResponseBase>() {
+        task.setCallback(new FailureCallback<ResponseBase>(this, null) {
             @Override
             public void onSuccess(ResponseBase response) {
                 getView().showLoading(false);
@@ -67,35 +67,5 @@ public class IntroPresenter extends BasePresenter<IntroView> {
             }
         });
         addSubscription(task);
-    }
-
-    /**
-     * Every error closes the loading dialog and shows its message.
-     */
-    private abstract class FailureCallback<T extends ResponseBase> implements ResponseCallback<T> {
-        private void fail(String message) {
-            getView().showLoading(false);
-            getView().showFailure(message, true, null, null, null);
-        }
-
-        @Override
-        public void onFailure(String message) {
-            fail(message);
-        }
-
-        @Override
-        public void onNetworkError(String message) {
-            fail(message);
-        }
-
-        @Override
-        public void onServerError(String message) {
-            fail(message);
-        }
-
-        @Override
-        public void onValidationError(String message) {
-            fail(message);
-        }
     }
 }

@@ -4,11 +4,10 @@ import android.app.Activity;
 
 import ir.draritra.sadadMerchant.PulseApplication;
 import ir.draritra.sadadMerchant.base.BasePresenter;
-import ir.draritra.sadadMerchant.data.remote.callback.ResponseCallback;
+import ir.draritra.sadadMerchant.base.FailureCallback;
 import ir.draritra.sadadMerchant.network.Models.Request.RequestGetAllMerchants;
 import ir.draritra.sadadMerchant.network.Models.Request.RequestGetSupportItems;
 import ir.draritra.sadadMerchant.network.Models.Request.RequestNewSupport;
-import ir.draritra.sadadMerchant.network.Models.Response.ResponseBase;
 import ir.draritra.sadadMerchant.network.Models.Response.ResponseGetAllMerchants;
 import ir.draritra.sadadMerchant.network.Models.Response.ResponseGetSupportItems;
 import ir.draritra.sadadMerchant.network.Models.Response.ResponseNewSupport;
@@ -42,16 +41,16 @@ public class RequestNewSupportPresenter2
         }
         getView().showLoading(true);
         GetAllMerchantsTask task = new GetAllMerchantsTask(new RequestGetAllMerchants(RepositoryBaseInfo.getMembershipId()));
-        task.setCallback(new RetryingCallback<ResponseGetAllMerchants>() {
+        task.setCallback(new FailureCallback<ResponseGetAllMerchants>(this, new Runnable() {
+            @Override
+            public void run() {
+                loadMerchants();
+            }
+        }) {
             @Override
             public void onSuccess(ResponseGetAllMerchants response) {
                 getView().showLoading(false);
                 getView().showMerchants(response);
-            }
-
-            @Override
-            void retry() {
-                loadMerchants();
             }
         });
         addSubscription(task);
@@ -67,16 +66,16 @@ public class RequestNewSupportPresenter2
         // Subjects of the last ten years, as the support help screen asks for them.
         GetSupportItemsCall task = new GetSupportItemsCall(new RequestGetSupportItems(
                 SupportItemsPresenterImpl.formatDateTenYearsAgo(), RepositoryBaseInfo.getMembershipId()));
-        task.setCallback(new RetryingCallback<ResponseGetSupportItems>() {
+        task.setCallback(new FailureCallback<ResponseGetSupportItems>(this, new Runnable() {
+            @Override
+            public void run() {
+                loadSupportItems();
+            }
+        }) {
             @Override
             public void onSuccess(ResponseGetSupportItems response) {
                 getView().showLoading(false);
                 getView().showSupportItems(response.getItems());
-            }
-
-            @Override
-            void retry() {
-                loadSupportItems();
             }
         });
         addSubscription(task);
@@ -89,7 +88,12 @@ public class RequestNewSupportPresenter2
         final RequestNewSupport request = new RequestNewSupport(terminalId, supportItemTitle, supportItem,
                 supportItemTypeCode, message, RepositoryBaseInfo.getMembershipId());
         NewSupportTask task = new NewSupportTask(request);
-        task.setCallback(new RetryingCallback<ResponseNewSupport>() {
+        task.setCallback(new FailureCallback<ResponseNewSupport>(this, new Runnable() {
+            @Override
+            public void run() {
+                submitSupport(terminalId, supportItemTitle, supportItem, supportItemTypeCode, message);
+            }
+        }) {
             @Override
             public void onSuccess(ResponseNewSupport response) {
                 RepositoryTracks.addTrack_Support(new ResponseTrackSupport(PersianDateUtils.getCurrentDateTime(),
@@ -104,49 +108,7 @@ public class RequestNewSupportPresenter2
                             }
                         });
             }
-
-            @Override
-            void retry() {
-                submitSupport(terminalId, supportItemTitle, supportItem, supportItemTypeCode, message);
-            }
         });
         addSubscription(task);
-    }
-
-    /**
-     * Every error hides the loading indicator and offers a retry of the same call.
-     */
-    private abstract class RetryingCallback<T extends ResponseBase> implements ResponseCallback<T> {
-        abstract void retry();
-
-        private void fail(String message) {
-            getView().showLoading(false);
-            getView().showFailure(message, true, null, new Runnable() {
-                @Override
-                public void run() {
-                    retry();
-                }
-            }, null);
-        }
-
-        @Override
-        public void onFailure(String message) {
-            fail(message);
-        }
-
-        @Override
-        public void onNetworkError(String message) {
-            fail(message);
-        }
-
-        @Override
-        public void onServerError(String message) {
-            fail(message);
-        }
-
-        @Override
-        public void onValidationError(String message) {
-            fail(message);
-        }
     }
 }
