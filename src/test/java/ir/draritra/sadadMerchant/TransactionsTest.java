@@ -1,8 +1,6 @@
 package ir.draritra.sadadMerchant;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -10,13 +8,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -72,14 +68,6 @@ public class TransactionsTest extends ServerTest {
         return ((TextView) tab.getView().findViewById(id)).getText().toString();
     }
 
-    /** A press and release on the view, as the scale-touch buttons expect. */
-    private static void tap(View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
-        ShadowLooper.idleMainLooper(150, java.util.concurrent.TimeUnit.MILLISECONDS);
-    }
-
     private FilterTransactionsFragment openFilter(TransactionsActivity activity, Fragment tab) {
         tap(tab.getView().findViewById(R.id.fab_filter));
         FilterTransactionsFragment filter = (FilterTransactionsFragment) activity.getSupportFragmentManager().findFragmentByTag("fragment");
@@ -109,9 +97,7 @@ public class TransactionsTest extends ServerTest {
         assertEquals("725000", String.valueOf(shown(done).get(0).getAmount()));
         assertEquals("150000", String.valueOf(shown(done).get(23).getAmount()));
 
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(done.getView().findViewById(R.id.swipe))).onRefresh();
+        pull(done.getView().findViewById(R.id.swipe));
         await(() -> shown(done).size() == 20);
         assertTrue(server.state.log.get(1).contains("\"StartRecord\":1,"));
     }

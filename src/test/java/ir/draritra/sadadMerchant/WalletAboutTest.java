@@ -1,22 +1,16 @@
 package ir.draritra.sadadMerchant;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
-import java.util.concurrent.TimeUnit;
 
 import ir.draritra.sadadMerchant.screens.AboutUs.AboutUsActivity;
 import ir.draritra.sadadMerchant.screens.Wallet.WalletActivity;
@@ -47,11 +41,8 @@ public class WalletAboutTest extends ServerTest {
         assertEquals(3, accounts.getCount());
         assertEquals(wallet.getString(R.string.get_all_iban), accounts.getItemAtPosition(0));
 
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        SwipeRefreshLayout.OnRefreshListener pull = (SwipeRefreshLayout.OnRefreshListener) listener.get(wallet.findViewById(R.id.swipe_to_refresh));
-        pull.onRefresh();
-        pull.onRefresh();
+        pull(wallet.findViewById(R.id.swipe_to_refresh));
+        pull(wallet.findViewById(R.id.swipe_to_refresh));
         awaitRequests(6);
         Thread.sleep(300);
         ShadowLooper.idleMainLooper();
@@ -73,11 +64,7 @@ public class WalletAboutTest extends ServerTest {
         Intent mail = shadowOf(about).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("support@merchant.example", mail.getData().getSchemeSpecificPart());
 
-        long now = SystemClock.uptimeMillis();
-        View instagram = about.findViewById(R.id.imageViewInstagram);
-        instagram.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        instagram.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
-        ShadowLooper.idleMainLooper(150, TimeUnit.MILLISECONDS);
+        tap(about.findViewById(R.id.imageViewInstagram));
         Intent page = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals("https://instagram.com/merchant.example", page.getDataString());
