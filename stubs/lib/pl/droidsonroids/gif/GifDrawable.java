@@ -15,7 +15,6 @@ import java.io.InputStream;
 
 public class GifDrawable extends BitmapDrawable implements Animatable {
     private boolean running = true;
-    private int currentFrame;
 
     public GifDrawable(AssetManager assets, String assetName) throws IOException {
         super(decode(assets, assetName));
@@ -42,12 +41,8 @@ public class GifDrawable extends BitmapDrawable implements Animatable {
         return running;
     }
 
+    /** Only the first frame is decoded, so it stays shown. */
     public void seekToFrame(int frameIndex) {
-        currentFrame = frameIndex;
-    }
-
-    public int getCurrentFrameIndex() {
-        return currentFrame;
     }
 
     public void recycle() {

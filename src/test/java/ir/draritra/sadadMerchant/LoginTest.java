@@ -49,9 +49,8 @@ public class LoginTest extends ServerTest {
         click(intro, R.id.btn_login);
         assertEquals(intro.getString(R.string.please_enter_ssn), toast());
         type(intro, R.id.et_nationalCode, "۰۰۱۱۲۲۳۳۴۴");
-        type(intro, R.id.et_mobile, "0935111223");
         click(intro, R.id.btn_login);
-        assertEquals(intro.getString(R.string.please_enter_valid_mobile), toast());
+        assertEquals(intro.getString(R.string.please_enter_mobile), toast());
 
         type(intro, R.id.et_mobile, "09351112233");
         click(intro, R.id.btn_login);

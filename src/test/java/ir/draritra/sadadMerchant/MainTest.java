@@ -1,7 +1,5 @@
 package ir.draritra.sadadMerchant;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,10 +12,8 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.List;
 
@@ -37,7 +33,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J7 main dashboard: chart, terminal filter, arrows, badge, changelog, drawer, push route. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainTest extends ServerTest {
 
     private MainActivity main() {
@@ -83,18 +78,11 @@ public class MainTest extends ServerTest {
     }
 
     @Test
-    public void weekChartShowsTheServersDailyTotals() throws Exception {
+    public void weekChartShowsTheServersDailyTotals() {
         MainActivity main = main();
         assertTrue(server.state.log.get(0).contains(PersianDateUtils.getWeekRange()[0]));
         assertWeek(main, PersianDateUtils.getWeekRange(), null);
         assertEquals("محمد کریمی", ((TextView) main.findViewById(R.id.tv_drawer_name)).getText().toString());
-
-        View window = main.getWindow().getDecorView();
-        Bitmap picture = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        window.draw(new Canvas(picture));
-        try (FileOutputStream out = new FileOutputStream("target/main.png")) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 
     @Test

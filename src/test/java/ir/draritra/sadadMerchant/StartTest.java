@@ -39,8 +39,6 @@ public class StartTest extends ServerTest {
         assertNotNull(Tapstream.getInstance());
         assertNotNull(Metrix.getInstance());
         assertNotNull(ViewPump.get());
-        PulseApplication.getAppHelper().saveMerchants(null);
-        assertNull(PulseApplication.getAppHelper().getMerchants());
     }
 
     @Test

@@ -9,9 +9,8 @@ import android.graphics.Color;
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 public abstract class AxisBase extends ComponentBase {
-    protected float mAxisMaximum, mAxisMinimum;
-    protected boolean mCustomAxisMax, mCustomAxisMin;
-    protected int mLabelCount = 6;
+    protected float mAxisMaximum;
+    protected boolean mCustomAxisMax;
     protected IAxisValueFormatter mAxisValueFormatter;
     protected int mGridColor = Color.GRAY, mAxisLineColor = Color.GRAY;
     protected boolean mDrawGridLines = true, mDrawAxisLine = true, mDrawLabels = true;
@@ -21,17 +20,12 @@ public abstract class AxisBase extends ComponentBase {
         mAxisMaximum = max;
     }
 
+    /** The bars are drawn up from zero, so the lower bound is not kept. */
     public void setAxisMinimum(float min) {
-        mCustomAxisMin = true;
-        mAxisMinimum = min;
     }
 
     public float getAxisMaximum() {
         return mAxisMaximum;
-    }
-
-    public float getAxisMinimum() {
-        return mAxisMinimum;
     }
 
     public void resetAxisMaximum() {
@@ -39,21 +33,15 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     public void resetAxisMinimum() {
-        mCustomAxisMin = false;
     }
 
-    /** Sets the range from the data unless a bound was set by hand. */
+    /** Sets the upper bound from the data unless it was set by hand. */
     public void calculate(float dataMin, float dataMax) {
-        if (!mCustomAxisMin) mAxisMinimum = dataMin;
         if (!mCustomAxisMax) mAxisMaximum = dataMax;
     }
 
+    /** Every entry gets its label. */
     public void setLabelCount(int count) {
-        mLabelCount = count;
-    }
-
-    public int getLabelCount() {
-        return mLabelCount;
     }
 
     public void setValueFormatter(IAxisValueFormatter f) {

@@ -6,19 +6,13 @@ package com.github.mikephil.charting.highlight;
 
 public class Highlight {
     private final float x;
-    private final int dataSetIndex, stackIndex;
 
+    /** The chart has one data set of plain bars, so only x picks the bar. */
     public Highlight(float x, int dataSetIndex, int stackIndex) {
         this.x = x;
-        this.dataSetIndex = dataSetIndex;
-        this.stackIndex = stackIndex;
     }
 
     public float getX() {
         return x;
-    }
-
-    public int getDataSetIndex() {
-        return dataSetIndex;
     }
 }

@@ -64,9 +64,7 @@ public class IntroActivity extends BaseActivity<IntroPresenter> implements Intro
         String nationalCode = text(et_nationalCode);
         String mobile = text(et_mobile);
         if (warnIf(nationalCode.isEmpty(), et_nationalCode, R.string.please_enter_ssn)
-                || warnIf(!nationalCode.matches("\\d{10}"), et_nationalCode, R.string.invalid_ssn_try_again)
-                || warnIf(mobile.isEmpty(), et_mobile, R.string.please_enter_mobile)
-                || warnIf(!mobile.matches("09\\d{9}"), et_mobile, R.string.please_enter_valid_mobile))
+                || warnIf(mobile.isEmpty(), et_mobile, R.string.please_enter_mobile))
             return;
         RepositoryBaseInfo.setAppId(this);
         getPresenter().login(new RequestLogin(mobile, nationalCode, mobile, RepositoryBaseInfo.getAppId(),

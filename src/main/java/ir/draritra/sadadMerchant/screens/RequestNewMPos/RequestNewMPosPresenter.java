@@ -391,8 +391,8 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
 
     @Override
     public void loadDeviceTypes() {
-        // Loads the top-level property list with no parent id and sends it to showDeviceFeats. The
-        // child list for a chosen entry is loaded by setTvDateTo.
+        // Loads the top-level property list with no parent id and sends it to showDeviceTypes. The
+        // child list for a chosen entry is loaded by loadDeviceFeatures.
         BaseTask<ResponseGetMainPropertyList> task = new GetMainPropertyCall(new RequestGetMainPropertyList(RepositoryBaseInfo.getMembershipId()));
         task.setCallback(new ResponseCallback<ResponseGetMainPropertyList>() {
             @Override
@@ -450,8 +450,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
 
     @Override
     public void loadEnamadOrganizations() {
-        // Loads the organization list into showEnamadOrganizations. Despite the method name,
-        // nothing here closes the screen.
+        // Loads the organization list into showEnamadOrganizations.
         BaseTask<ResponseGetOrganizationEnamad> task = new GetOrganizationEnamadCall(new RequestGetOrganizationEnamad(RepositoryBaseInfo.getMembershipId()));
         task.setCallback(new ResponseCallback<ResponseGetOrganizationEnamad>() {
             @Override
@@ -615,8 +614,8 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
             @Override
             public void onSuccess(ResponseGetMainPropertyList response) {
                 try {
-                    // This response type matches the one used by showPosFields. Here the data goes
-                    // to showDeviceTypes instead of showDeviceFeats.
+                    // This response type matches the one used by loadDeviceTypes; the child list
+                    // goes to showDeviceFeats.
                     getView().showDeviceFeats(response.getData());
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -783,7 +782,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
     @Override
     public void loadRegions(int id) {
         // The id arrives as an int and is passed straight into the region request, so no parsing
-        // step can fail here, unlike setTvDateTo.
+        // step can fail here, unlike loadDeviceFeatures.
         BaseTask<ResponseGetRegionByCityId> task = new GetRegionByCityCall(new RequestGetRegionByCityId(RepositoryBaseInfo.getMembershipId(), id));
         task.setCallback(new ResponseCallback<ResponseGetRegionByCityId>() {
             @Override
