@@ -4,9 +4,11 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -16,8 +18,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
 import ir.draritra.sadadMerchant.network.Firebase.ServiceFirebaseMessage;
+import ir.draritra.sadadMerchant.network.Firebase.ServiceFirebaseToken;
 import ir.draritra.sadadMerchant.network.Models.Response.ResponseMessages;
+import ir.draritra.sadadMerchant.repository.RepositoryBaseInfo;
 import ir.draritra.sadadMerchant.repository.RepositoryMessages;
 import ir.draritra.sadadMerchant.screens.Messages2.MessagesActivity2;
 import ir.draritra.sadadMerchant.screens.Splash.SplashActivity;
@@ -27,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8 messages inbox and J24 push messages. */
+/** J8 messages inbox, J24 push messages and J25 the push token. */
 public class MessagesTest extends ServerTest {
 
     private RecyclerView list(MessagesActivity2 inbox) {
@@ -76,13 +83,16 @@ public class MessagesTest extends ServerTest {
         MessagesActivity2 inbox = inbox();
         ResponseMessages cached = new ResponseMessages(true, "", 0, null, new java.util.ArrayList<>(), 3);
         RepositoryMessages.saveMessages(cached);
-        row(inbox, 0).itemView.performClick();
+        RecyclerView.ViewHolder newest = row(inbox, 0);
+        // Message 12 was created on the server at 2026-12-13T10:12:32, which is 22 Azar 1405.
+        assertEquals("1405/9/22 10:12:32", ((android.widget.TextView) newest.itemView.findViewById(R.id.tv_dateTime)).getText().toString());
+        newest.itemView.performClick();
         awaitRequests(2);
         await(() -> message(12).get("Status").getAsInt() == 1);
         assertEquals(2, unreadOnServer());
-        // The cache holds page 1 as the main screen stored it; a message it does not hold leaves
-        // its unread count alone.
-        assertEquals(3, RepositoryMessages.loadMessages().getUnreadMessageCount());
+        // The cache does not hold the message, but the server's unread count dropped, so the
+        // cached count drops too.
+        assertEquals(2, RepositoryMessages.loadMessages().getUnreadMessageCount());
     }
 
     @Test
@@ -113,5 +123,32 @@ public class MessagesTest extends ServerTest {
         assertEquals(SplashActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals("2", ActivityRouter.routeKey);
         assertFalse(notification.getChannelId().isEmpty());
+    }
+
+    /**
+     * firebase-iid keeps its token store in a static field, opened in the app of the first test
+     * that used it; the token is read from there.
+     */
+    private static SharedPreferences firebaseTokenStore() throws Exception {
+        FirebaseInstanceId.getInstance();
+        for (Field store : FirebaseInstanceId.class.getDeclaredFields())
+            for (Field prefs : store.getType().getDeclaredFields())
+                if (Modifier.isStatic(store.getModifiers()) && prefs.getType() == SharedPreferences.class) {
+                    store.setAccessible(true);
+                    prefs.setAccessible(true);
+                    return (SharedPreferences) prefs.get(store.get(null));
+                }
+        throw new AssertionError("no token store");
+    }
+
+    @Test
+    public void refreshedPushTokenIsSentAndKeptOnceTheServerTakesIt() throws Exception {
+        JsonObject user = signIn();
+        // The token firebase-iid had from the Firebase server, under the app's sender id.
+        firebaseTokenStore().edit().putString("|T|" + RuntimeEnvironment.getApplication().getString(R.string.gcm_defaultSenderId) + "|*", "push-token-1").commit();
+        ServiceFirebaseToken service = Robolectric.setupService(ServiceFirebaseToken.class);
+        service.onTokenRefresh();
+        await(() -> "push-token-1".equals(RepositoryBaseInfo.getFirebaseToken()));
+        assertEquals("push-token-1", user.get("FirebaseToken").getAsString());
     }
 }

@@ -93,8 +93,8 @@ public class RepositoryMessages {
     }
 
     /**
-     * Replaces the first stored message with a matching id and then lowers the unread count by one,
-     * stopping at zero. Nothing changes when no id matches.
+     * Replaces the first stored message with a matching id. The unread count is lowered by one on
+     * every call, whether or not an id matched, and it stops at zero.
      */
     public static void updateMessage(ResponseMessage message) {
         init(RepositoryMessages.PREFS_NAME);
@@ -111,10 +111,10 @@ public class RepositoryMessages {
         if (messageMasterTableId != -1) {
             MessageList.set(messageMasterTableId, message);
             messages.setMessageList(MessageList);
-            if (UnreadMessages >= 1) {
-                messages.setUnreadMessageCount(UnreadMessages - 1);
-            }
-            saveMessages(messages);
         }
+        if (UnreadMessages >= 1) {
+            messages.setUnreadMessageCount(UnreadMessages - 1);
+        }
+        saveMessages(messages);
     }
 }
