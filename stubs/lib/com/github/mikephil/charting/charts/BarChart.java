@@ -60,9 +60,9 @@ public class BarChart extends View implements BarDataProvider {
         this.data = data;
         highlight = null;
         float max = data == null ? 0 : data.getYMax();
-        axisLeft.calculate(0, max);
-        axisRight.calculate(0, max);
-        xAxis.calculate(0, data == null || data.getDataSets().isEmpty() ? 0 : data.getDataSets().get(0).getValues().size() - 1);
+        axisLeft.calculate(max);
+        axisRight.calculate(max);
+        xAxis.calculate(data == null || data.getDataSets().isEmpty() ? 0 : data.getDataSets().get(0).getValues().size() - 1);
     }
 
     public XAxis getXAxis() {

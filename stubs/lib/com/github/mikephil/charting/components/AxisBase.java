@@ -36,7 +36,7 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     /** Sets the upper bound from the data unless it was set by hand. */
-    public void calculate(float dataMin, float dataMax) {
+    public void calculate(float dataMax) {
         if (!mCustomAxisMax) mAxisMaximum = dataMax;
     }
 
