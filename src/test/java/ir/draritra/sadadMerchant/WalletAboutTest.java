@@ -38,6 +38,9 @@ public class WalletAboutTest extends ServerTest {
         assertEquals("1,250,000 " + wallet.getString(R.string.text_Unit_Rial), ((TextView) wallet.findViewById(R.id.tv_amount)).getText().toString());
         assertEquals("380", ((TextView) wallet.findViewById(R.id.tv_point)).getText().toString());
         assertEquals(server.state.user(1001).getAsJsonArray("Logs").size(), report.getAdapter().getItemCount());
+        // The report tab lays out its rows; the first shows its server line's 2026-12-11T10:12:00.
+        await(() -> report.getChildCount() > 0);
+        assertEquals("1405/9/20 10:12", ((TextView) report.getChildAt(0).findViewById(R.id.tv_list_item_wallet_reports_date)).getText().toString());
         assertEquals(3, accounts.getCount());
         assertEquals(wallet.getString(R.string.get_all_iban), accounts.getItemAtPosition(0));
 
