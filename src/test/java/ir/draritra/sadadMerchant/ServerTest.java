@@ -44,11 +44,7 @@ public abstract class ServerTest {
         // The app's start-up task fills them on AsyncTask's pool, and one from the previous test's
         // app may still run: it must end before they are cleared.
         java.util.concurrent.ThreadPoolExecutor pool = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
-        long end = System.currentTimeMillis() + 10000;
-        while (pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()) {
-            assertTrue("start-up task still running", System.currentTimeMillis() < end);
-            Thread.sleep(10);
-        }
+        await(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
         for (String repo : new String[]{"RepositoryBaseInfo", "RepositoryChartData", "RepositoryTracks", "RepositoryMessages"}) {
             Class<?> c = Class.forName("ir.draritra.sadadMerchant.repository." + repo);
             for (String name : new String[]{"sp", "editor"}) {
