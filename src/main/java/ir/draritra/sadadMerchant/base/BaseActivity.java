@@ -189,6 +189,9 @@ public class BaseActivity<P> extends AppCompatActivity implements ActivityContra
             if (dialog_loading != null && dialog_loading.getDialog() != null && dialog_loading.getDialog().isShowing())
                 return;
 
+            // One that is not showing yet is dismissed, so it cannot show later behind the new one.
+            if (dialog_loading != null)
+                dialog_loading.dismissAllowingStateLoss();
             dialog_loading = LoadingDialogFragment.newInstance(false);
             FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
             fragmentManager.add(dialog_loading, "");

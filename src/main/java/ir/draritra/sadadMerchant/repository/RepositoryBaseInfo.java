@@ -55,6 +55,7 @@ public class RepositoryBaseInfo {
     }
 
     public static void clearOldAlarms() {
+        init(RepositoryBaseInfo.PREFS_NAME);
         sp.edit().remove(KEY_ALARMS).apply();
     }
 
@@ -275,7 +276,7 @@ public class RepositoryBaseInfo {
 
     public static void setFirstRun(boolean data) {
         init(RepositoryBaseInfo.PREFS_NAME);
-        editor.putString(KEY_FIRST_RUN, String.valueOf(data));
+        editor.putBoolean(KEY_FIRST_RUN, data);
         editor.commit();
     }
 

@@ -46,13 +46,15 @@ public class RepositoryMessages {
     }
 
     /**
-     * Removes the first stored message with a matching id. Nothing is saved when no id matches.
+     * Removes the first stored message with a matching id. Nothing is saved when nothing is stored
+     * or no id matches.
      * The unread count drops by one only when the passed message has status 0, and it never goes
      * below zero.
      */
     public static void removeMessage(ResponseMessage message) {
         init(RepositoryMessages.PREFS_NAME);
         ResponseMessages messages = loadMessages();
+        if (messages == null) return;
         int UnreadMessages = messages.getUnreadMessageCount();
         ArrayList<ResponseMessage> MessageList = messages.getMessageList();
         int messageMasterTableId = -1;
@@ -93,12 +95,13 @@ public class RepositoryMessages {
     }
 
     /**
-     * Replaces the first stored message with a matching id. The unread count is lowered by one on
-     * every call, whether or not an id matched, and it stops at zero.
+     * Replaces the first stored message with a matching id. With messages stored, the unread count
+     * is lowered by one on every call, whether or not an id matched, and it stops at zero.
      */
     public static void updateMessage(ResponseMessage message) {
         init(RepositoryMessages.PREFS_NAME);
         ResponseMessages messages = loadMessages();
+        if (messages == null) return;
         int UnreadMessages = messages.getUnreadMessageCount();
         ArrayList<ResponseMessage> MessageList = messages.getMessageList();
         int messageMasterTableId = -1;

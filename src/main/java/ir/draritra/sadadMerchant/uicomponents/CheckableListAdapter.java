@@ -80,11 +80,10 @@ public class CheckableListAdapter extends ArrayAdapter<CheckableValue> {
                 if (ignoreCheckEvents == false) {
                     items.get(position).setChecked(checked);
                     if (checked) {
-                        // Checking appends the row's text; unchecking drops the last appended
-                        // entry.
+                        // Checking appends the row's text; unchecking drops that row's entry.
                         checkedItems.add(items.get(position).getText());
                     } else {
-                        checkedItems.remove(checkedItems.size() - 1);
+                        checkedItems.remove(items.get(position).getText());
                     }
                 }
             }

@@ -51,8 +51,8 @@ public class PersianDateUtils {
         int dayOfWeek = dateHolder.getPersianDay();
         // shiftDate replaces dateHolder, so today's date is read before the shift
         String today = dateHolder.getPersianShortDate();
-        // Moves back dayOfWeek - 1 days; for example, 3 from b() gives a start two days before
-        // today.
+        // Moves back dayOfWeek - 1 days, where dayOfWeek holds the day of the month, so the range
+        // starts on the first of the month.
         range[0] = shiftDate(-1 * dayOfWeek + 1, today);
         range[1] = today;
         return range;
@@ -268,8 +268,9 @@ public class PersianDateUtils {
         // With allowNegative true, the result is positive when pivotDate is later and negative
         // when it is earlier; false drops the sign.
         difference = !allowNegative ? Math.abs(difference) : difference;
-        // Integer division truncates toward zero, so 36 hours of difference count as 1 day.
-        return difference / (1000 * 60 * 60 * 24);
+        // Rounded to whole days, so a few milliseconds between the two calendars' creation, or an
+        // hour of clock change, do not cost a day.
+        return Math.round(difference / (double) (1000 * 60 * 60 * 24));
     }
 
     public static boolean isWeekRange(String startDate, String endDate) {
@@ -292,7 +293,7 @@ public class PersianDateUtils {
         currentCalendar.set(Calendar.MINUTE, Integer.parseInt(currentTime.split(":")[1]));
         difference = pivotCalendar.getTimeInMillis() - currentCalendar.getTimeInMillis();
         difference = !allowNegative ? Math.abs(difference) : difference;
-        // Truncates the same way as getDaysBetween, so 90 minutes count as 1 hour.
+        // Integer division truncates toward zero, so 90 minutes count as 1 hour.
         return difference / (1000 * 60 * 60);
     }
 

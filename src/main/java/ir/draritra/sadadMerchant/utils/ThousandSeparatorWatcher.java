@@ -18,7 +18,8 @@ public class ThousandSeparatorWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        // Any failure is swallowed, including a number beyond long range.
+        // Any failure is swallowed, including a number beyond long range, and the watcher is
+        // attached again.
         try {
             // Detached while the text is set, otherwise setText would call onTextChanged again and
             // loop.
@@ -32,6 +33,7 @@ public class ThousandSeparatorWatcher implements TextWatcher {
             }
             editText.addTextChangedListener(this);
         } catch (Exception ignored) {
+            editText.addTextChangedListener(this);
         }
 
     }

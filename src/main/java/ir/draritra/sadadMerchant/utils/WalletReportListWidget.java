@@ -61,6 +61,7 @@ public class WalletReportListWidget extends LinearLayout {
     public void setList(List<ResponseGetListWalletReport> list) {
         this.list = list;
         errorView.setVisibility(GONE);
+        emptyView.setVisibility(GONE);
         recyclerView.setVisibility(VISIBLE);
 
         if (this.list.size() == 0) {

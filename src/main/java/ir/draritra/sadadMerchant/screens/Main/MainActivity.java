@@ -217,6 +217,7 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
             }
         } else {
             iv_chartArrowLeft.setVisibility(View.VISIBLE);
+            iv_chartArrowLeft.setEnabled(true);
         }
     }
 
@@ -872,7 +873,7 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
                             selectedBarIndex = (int) h.getX();
 
                             daysAdapter.arrowRotated = true;
-                            daysAdapter.setArrowVisible(true, recyclerView_days.getChildAt((int) h.getX() - recyclerView_days.getFirstVisiblePosition()));
+                            daysAdapter.setArrowVisible(true, recyclerView_days.getChildAt(galleryPosition - recyclerView_days.getFirstVisiblePosition()));
                             toggleDetails(daysAdapter.arrowRotated, chartBars.get(galleryPosition));
                             break;
                     }
@@ -921,6 +922,8 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
                 }
             });
 
+            // setupListeners runs again on each swipe refresh, so the earlier listener goes first.
+            tabLayout.clearOnTabSelectedListeners();
             tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(final TabLayout.Tab tab) {

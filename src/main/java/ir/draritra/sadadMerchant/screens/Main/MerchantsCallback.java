@@ -5,8 +5,8 @@ import ir.draritra.sadadMerchant.data.remote.callback.ResponseCallback;
 import ir.draritra.sadadMerchant.network.Models.Response.ResponseGetAllMerchants;
 
 /**
- * Handles the merchant list request. When refreshing, errors are not shown: each one immediately
- * calls setRefreshing(true) again, with no delay or limit, until a request succeeds.
+ * Handles the merchant list request. When refreshing, errors are not shown and the request is not
+ * repeated; the saved merchants stay as they were.
  */
 class MerchantsCallback implements ResponseCallback<ResponseGetAllMerchants> {
     final MainPresenter presenter;
@@ -24,8 +24,6 @@ class MerchantsCallback implements ResponseCallback<ResponseGetAllMerchants> {
             // The retry reruns setRefreshing(false), which shows saved merchants without a request
             // if any exist by then.
             presenter.getView().showFailure(errorMessage, true, null, new MerchantsRetryTask2(this), null);
-        } else {
-            presenter.setRefreshing(refreshing);
         }
     }
 
@@ -34,8 +32,6 @@ class MerchantsCallback implements ResponseCallback<ResponseGetAllMerchants> {
         if (!refreshing) {
             presenter.getView().showLoading(false);
             presenter.getView().showFailure(message, true, null, new MerchantsRetryTask4(this), null);
-        } else {
-            presenter.setRefreshing(refreshing);
         }
     }
 
@@ -44,8 +40,6 @@ class MerchantsCallback implements ResponseCallback<ResponseGetAllMerchants> {
         if (!refreshing) {
             presenter.getView().showLoading(false);
             presenter.getView().showFailure(message, true, null, new MerchantsRetryTask1(this), null);
-        } else {
-            presenter.setRefreshing(refreshing);
         }
     }
 
@@ -66,8 +60,6 @@ class MerchantsCallback implements ResponseCallback<ResponseGetAllMerchants> {
         if (!refreshing) {
             presenter.getView().showLoading(false);
             presenter.getView().showFailure(message, true, null, new MerchantsRetryTask3(this), null);
-        } else {
-            presenter.setRefreshing(refreshing);
         }
     }
 }

@@ -79,7 +79,8 @@ public class RequestNewConflictActivity extends ToolbarActivity<NewConflictPrese
         getPresenter().loadMerchants();
 
         // This runs after loadMerchants. The terminal match only sees entries already in the
-        // adapter, which is the case when cached merchants were delivered synchronously.
+        // adapter, which is the case when cached merchants were delivered synchronously; merchants
+        // fetched over the network run it again when they arrive.
         prefillFromIntent();
     }
 
@@ -273,5 +274,6 @@ public class RequestNewConflictActivity extends ToolbarActivity<NewConflictPrese
         // Terminals are appended after the placeholder, which stays at position 0.
         terminalAdapter.addAll(terminals);
         terminalAdapter.notifyDataSetChanged();
+        prefillFromIntent();
     }
 }

@@ -450,6 +450,12 @@ public class RequestNewMPosActivity extends ToolbarActivity<RequestNewMPosView> 
                 public void onNothingSelected(AdapterView<?> adapterView) {
                 }
             });
+        } else {
+            // A merchant without addresses keeps only the placeholder, so no earlier merchant's
+            // address can be chosen.
+            addressAdapter.clear();
+            addressAdapter.add(getString(R.string.select_all));
+            addressAdapter.notifyDataSetChanged();
         }
     }
 
@@ -685,6 +691,11 @@ public class RequestNewMPosActivity extends ToolbarActivity<RequestNewMPosView> 
                 public void onNothingSelected(AdapterView<?> adapterView) {
                 }
             });
+        } else {
+            // A merchant without IBANs keeps only the placeholder.
+            ibanAdapter.clear();
+            ibanAdapter.add(getString(R.string.select_all));
+            ibanAdapter.notifyDataSetChanged();
         }
     }
 
@@ -734,6 +745,12 @@ public class RequestNewMPosActivity extends ToolbarActivity<RequestNewMPosView> 
 
                 if (deviceFeaturesContainer != null) deviceFeaturesContainer.addView(checkBox);
             }
+        } else {
+            // A device type without features drops the earlier type's boxes and choices.
+            selectedProperties.clear();
+            deviceFeaturesContainer.removeAllViews();
+            tvDeviceFeat.setVisibility(View.GONE);
+            deviceFeaturesContainer.setVisibility(View.GONE);
         }
     }
 
@@ -939,9 +956,11 @@ public class RequestNewMPosActivity extends ToolbarActivity<RequestNewMPosView> 
                         // rejects it while it still equals the placeholder text.
                         selectedMerchant = (String) sp_merchants.getSelectedItem();
                         // Only the merchant's first terminal is kept. When the merchant has no
-                        // terminal list, selectedTerminal keeps its earlier value.
+                        // terminal list, selectedTerminal is cleared.
                         if (PulseApplication.getAppHelper().getFilterValues().getData().get(i - 1).getTerminals() != null)
                             selectedTerminal = PulseApplication.getAppHelper().getFilterValues().getData().get(i - 1).getTerminals().get(0);
+                        else
+                            selectedTerminal = null;
 
                         // IBANs and addresses belong to one merchant, so the old choices are reset
                         // before the lists for the new merchant load.
@@ -1008,13 +1027,14 @@ public class RequestNewMPosActivity extends ToolbarActivity<RequestNewMPosView> 
             return false;
         }
 
-        // The device count is required for POS; the next check rejects the exact text 0.
+        // The device count is required for POS; the next check rejects a count of zero, however
+        // many digits it is written with.
         if (terminalType.equalsIgnoreCase("POS") && editTextCountDevice.getText().toString().isEmpty()) {
             CustomToast.makeCustomToast(PulseApplication.getInstance(), getString(R.string.please_enter_device_count), 1, CustomToast.STYLE_WARNING).show();
             return false;
         }
 
-        if (terminalType.equalsIgnoreCase("POS") && editTextCountDevice.getText().toString().equalsIgnoreCase("0")) {
+        if (terminalType.equalsIgnoreCase("POS") && editTextCountDevice.getText().toString().matches("0+")) {
             CustomToast.makeCustomToast(PulseApplication.getInstance(), getString(R.string.device_count_cannot_be_zero), 1, CustomToast.STYLE_WARNING).show();
             return false;
         }

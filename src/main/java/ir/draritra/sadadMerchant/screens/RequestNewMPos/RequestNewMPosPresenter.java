@@ -746,8 +746,8 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
                     // The track record is saved before the indicator is hidden and the dialog is
                     // shown. The record holds the current date-time, the result as the tracking
                     // number, an empty string, the shop id, false, and both the request and the
-                    // response. If saving throws, the catch skips everything after it, so the user
-                    // sees neither the dialog nor a failure.
+                    // response. If saving throws, the catch still hides the indicator and shows the
+                    // tracking number.
                     RepositoryTracks.addTrackNewTerminal(new ResponseTrackTerminal(PersianDateUtils.getCurrentDateTime(), response.getResult(), "", shopId, false, request, response));
                     getView().showLoading(false);
                     // The same result value is shown to the user as the tracking number in the
@@ -760,6 +760,8 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    getView().showLoading(false);
+                    getView().showSuccess(buildRegisteredMessage(response.getResult()), null);
                 }
             }
 

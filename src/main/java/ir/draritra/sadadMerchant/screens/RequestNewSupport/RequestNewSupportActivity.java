@@ -124,7 +124,7 @@ public class RequestNewSupportActivity
     public void showSupportItems(List<ResponseSupportItem> response) {
         // The stored list keeps the same order as the spinner entries, since onClick_send indexes
         // it with position - 1.
-        PulseApplication.getAppHelper().saveSupportItems(new ArrayList<>(response));
+        PulseApplication.getAppHelper().saveSupportItems(response != null ? new ArrayList<>(response) : new ArrayList<ResponseSupportItem>());
         List<String> supportItemStringList = new ArrayList<>();
         if (response != null)
             for (ResponseSupportItem supportItem : response)

@@ -75,6 +75,8 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         gif.postDelayed(new Runnable() {
             @Override
             public void run() {
+                // A splash the user left meanwhile opens nothing.
+                if (isDestroyed()) return;
                 setAnimating(false);
                 Intent intent = new Intent(SplashActivity.this, IntroActivity.class);
                 startActivity(intent);

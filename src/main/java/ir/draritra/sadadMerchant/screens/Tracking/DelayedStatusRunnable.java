@@ -18,6 +18,9 @@ class DelayedStatusRunnable implements Runnable {
 
     @Override
     public void run() {
+        // A row closed since, or a holder now bound to another row, is left alone.
+        if (!itemClickListener.adapter.openStates.get(itemClickListener.position)
+                || itemClickListener.holder.getAdapterPosition() != itemClickListener.position) return;
         String result = ((TrackingAdapterCallback) itemClickListener.adapter.context).AdapterTrackTerminalSetResult();
         // Null means no status has arrived yet: shows default text and keeps the situation label
         // and icon.

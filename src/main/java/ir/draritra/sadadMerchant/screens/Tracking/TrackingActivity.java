@@ -183,6 +183,8 @@ public class TrackingActivity extends ToolbarActivity<TrackingPresenterContract>
 
     @Override
     public void AdapterTrackTerminalSituationRequest(String rrn) {
+        // An earlier terminal's status must not be read as this one's.
+        trackTerminalResult = null;
         getPresenter().requestSituation(rrn);
     }
 

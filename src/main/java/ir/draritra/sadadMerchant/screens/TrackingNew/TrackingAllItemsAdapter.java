@@ -289,6 +289,9 @@ public class TrackingAllItemsAdapter extends RecyclerView.Adapter<TrackingAllIte
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    // A row closed since, or a holder now bound to another row,
+                                    // is left alone.
+                                    if (!expanded.get(position) || holder.getAdapterPosition() != position) return;
                                     // A null result shows the status icon and the fallback string.
                                     // Any other result replaces them with the returned text.
                                     if (((TrackingAdapterCallback) context).AdapterTrackTerminalSetResult() == null) {

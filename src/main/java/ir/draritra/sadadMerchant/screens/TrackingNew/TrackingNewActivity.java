@@ -318,6 +318,8 @@ public class TrackingNewActivity extends ToolbarActivity<TrackingPresenterContra
 
     @Override
     public void AdapterTrackTerminalSituationRequest(String terminalTrackCode) {
+        // An earlier terminal's status must not be read as this one's.
+        terminalTrackResult = null;
         getPresenter().requestSituation(terminalTrackCode);
     }
 

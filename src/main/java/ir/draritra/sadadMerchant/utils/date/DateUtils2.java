@@ -9,10 +9,10 @@ import java.util.TimeZone;
 public class DateUtils2 {
     /**
      * Without isUtc the device's default time zone applies. On a parse failure the trace is
-     * printed and the current time is returned instead.
+     * printed and null is returned.
      */
     public static Date parseDate(String date, boolean isUtc) {
-        Date d = new Date();
+        Date d = null;
 
         try {
             DateFormat utcFormat = new SimpleDateFormat(

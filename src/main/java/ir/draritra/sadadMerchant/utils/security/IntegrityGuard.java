@@ -12,14 +12,14 @@ import ir.draritra.sadadMerchant.uicomponents.CustomToast;
 public class IntegrityGuard{
 
     /**
-     * Debuggable builds skip every check and get null. Otherwise this returns the first failing
+     * A debuggable build counts as tampered at run time. Otherwise this returns the first failing
      * check's message, or null when all checks pass.
      */
     public static String getIntegrityError(){
         if(!DebugChecker.isDebuggable(PulseApplication.getInstance())){
             return getSignatureMessage(PulseApplication.getInstance());
         }
-        return null;
+        return PulseApplication.getInstance().getString(R.string.security_alert_runtime);
     }
 
     private static String getHookMessage(Context context){

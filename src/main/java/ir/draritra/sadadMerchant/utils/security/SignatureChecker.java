@@ -11,10 +11,11 @@ public class SignatureChecker{
 
     // Compares the CRCs of two entries in the installed APK with the expected hex values
     public static boolean verifySignatureCrc(Context context, String expectedclassesCRC, String expectedmodelCRC){
+        ZipFile zf = null;
         try{
             long expectedclassesCRCLong = Long.parseLong(expectedclassesCRC, 16);
             long expectedmodelCRCLong = Long.parseLong(expectedmodelCRC, 16);
-            ZipFile zf = new ZipFile(context.getPackageCodePath());
+            zf = new ZipFile(context.getPackageCodePath());
             ZipEntry cfg = zf.getEntry(context.getString(R.string.file_classes));
             
             if(cfg.getCrc() != expectedclassesCRCLong){
@@ -28,6 +29,11 @@ public class SignatureChecker{
             }
         } catch(Exception e){
         	return false;
+        } finally {
+            try{
+                if(zf != null) zf.close();
+            } catch(Exception ignored){
+            }
         }
         return false;
     }

@@ -13,8 +13,7 @@ import java.util.ArrayList;
 public class RequestGetReminders extends RequestBase implements Serializable {
 
     /**
-     * This class's own id field backs getId and setId. The constructor passes id only to super, so
-     * this field stays null until setId or deserialization fills it.
+     * This class's own id field backs getId and setId. The constructor also passes id to super.
      */
     @SerializedName("Id")
     Long id;
@@ -48,6 +47,7 @@ public class RequestGetReminders extends RequestBase implements Serializable {
 
     public RequestGetReminders(int type, Long id, Long amount, String date, String time, String description, String fromTo, String checkNo, String bankName, String accountNo, ArrayList<ModelReminderTime> times) {
         super(id);
+        this.id = id;
         this.type = type;
         this.amount = amount;
         this.date = date;

@@ -60,7 +60,7 @@ public class ResponseBase implements Serializable {
     /**
      * Non-static inner class, so creating one in code needs an enclosing ResponseBase instance.
      */
-    public class UserMessageList {
+    public class UserMessageList implements Serializable {
         @SerializedName("Message")
         String message;
         @SerializedName("Type")

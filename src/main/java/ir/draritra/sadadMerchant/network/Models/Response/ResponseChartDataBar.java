@@ -2,10 +2,12 @@ package ir.draritra.sadadMerchant.network.Models.Response;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * One entry of the dataSet list in ResponseChartData.
  */
-public class ResponseChartDataBar {
+public class ResponseChartDataBar implements Serializable {
     /**
      * The key is spelled "Lable" in the JSON. Correcting the spelling here would leave label null
      * after parsing.

@@ -2,11 +2,13 @@ package ir.draritra.sadadMerchant.network.Models.Response;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * A single inbox message. The capitalized field names match their JSON keys, and the annotations
  * keep the keys fixed if a field is renamed.
  */
-public class ResponseMessage {
+public class ResponseMessage implements Serializable {
 
     @SerializedName("Id")
     private long Id;

@@ -3,6 +3,7 @@ package ir.draritra.sadadMerchant.network.Models.Response;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * One support entry: a damage type together with its help text. It does not extend ResponseBase,
@@ -63,13 +64,13 @@ public class ResponseSupportItem implements Serializable {
 
     /**
      * Two items are equal only when help, title, id and code are all equal. The id is compared
-     * with equals, so the values must match, not the instances.
+     * by value, and two missing ids count as equal.
      */
     @Override
     public boolean equals(Object obj) {
         return  getHelp().equals(((ResponseSupportItem)obj).getHelp())&&
                 getDamageTypeTitle().equals(((ResponseSupportItem)obj).getDamageTypeTitle())&&
-        getMobDamageHelpId().equals(((ResponseSupportItem)obj).getMobDamageHelpId())&&
+        Objects.equals(getMobDamageHelpId(), ((ResponseSupportItem)obj).getMobDamageHelpId())&&
         getDamageTypeCode().equals(((ResponseSupportItem)obj).getDamageTypeCode());
     }
 }

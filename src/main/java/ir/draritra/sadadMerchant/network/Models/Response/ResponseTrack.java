@@ -1,6 +1,7 @@
 package ir.draritra.sadadMerchant.network.Models.Response;
 
 import java.util.Comparator;
+import java.util.Objects;
 
 /**
  * Common shape of one tracked request: when it was made, its code, status, terminal and whether it
@@ -110,6 +111,14 @@ public class ResponseTrack {
             }
         }
         return false;
+    }
+
+    /**
+     * Built from the same track code and request date as equals.
+     */
+    @Override
+    public int hashCode() {
+        return Objects.hash(getTrackCode(), getRequestDate());
     }
 
 }

@@ -79,7 +79,8 @@ public class EnterPasswordActivity extends BaseActivity<PasswordChecker> impleme
 
 
     private void startFingerprintAnimation() {
-        // Reposts itself until the callbacks are removed on successful authentication
+        // Reposts itself until the callbacks are removed on successful authentication or when the
+        // screen is destroyed
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -187,6 +188,10 @@ public class EnterPasswordActivity extends BaseActivity<PasswordChecker> impleme
             cryptoObject = new FingerprintManager.CryptoObject(cipher);
             FingerprintCallback fingerprintCallback = new FingerprintCallback(this, this);
             fingerprintCallback.startAuthentication(fingerprintManager, cryptoObject);
+        } else {
+            // Without a working key no authentication can start, so the area is not offered.
+            hideFingerprintHolder();
+            return;
         }
 
         startFingerprintAnimation();
@@ -241,6 +246,12 @@ public class EnterPasswordActivity extends BaseActivity<PasswordChecker> impleme
 
         onPresenterAttached(new EnterPasswordPresenter(this));
         setupFingerprint();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void vibrate2(long duration) {

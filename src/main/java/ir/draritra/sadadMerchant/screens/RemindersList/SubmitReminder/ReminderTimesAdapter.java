@@ -64,6 +64,8 @@ public class ReminderTimesAdapter extends  RecyclerView.Adapter<ReminderTimesAda
         final RequestGetReminders.ModelReminderTime reminderTime = reminderTimes.get(position);
         holder.titleView.setText(reminderTime.getLabel());
         // Checked state comes from selectedTimes, not from whatever the recycled row last showed.
+        // The listener of the row's earlier position is detached first, so it cannot fire here.
+        holder.checkBox.setOnCheckedChangeListener(null);
         holder.checkBox.setChecked(selectedTimes.contains(reminderTimes.get(position)));
         if(selectable){
             if(reminderTimes.get(position).isSelectable()){

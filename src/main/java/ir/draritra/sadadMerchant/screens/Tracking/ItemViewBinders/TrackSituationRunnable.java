@@ -17,6 +17,8 @@ class TrackSituationRunnable implements Runnable {
 
     @Override
     public void run() {
+        // A row closed since is left alone.
+        if (!listener.terminal.isShowingDetails()) return;
         // Null means no result yet: the situation label and icon stay visible, and the state text
         // gets a fixed string. The getter is called twice, so it should return the same value both
         // times.
