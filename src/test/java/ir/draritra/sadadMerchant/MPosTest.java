@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -16,11 +17,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.time.format.DateTimeFormatter;
 
 import ir.draritra.sadadMerchant.network.Models.Response.ResponseTrack;
 import ir.draritra.sadadMerchant.repository.RepositoryTracks;
 import ir.draritra.sadadMerchant.screens.RequestNewMPos.RequestNewMPosActivity;
+import ir.draritra.sadadMerchant.uicomponents.CheckableListAdapter;
+import ir.draritra.sadadMerchant.uicomponents.CheckableValue;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -143,5 +148,35 @@ public class MPosTest extends ServerTest {
         click(form, R.id.ll_send);
         assertEquals(form.getString(R.string.please_select_iban), LoginTest.toast());
         assertTrue(server.state.log.stream().noneMatch(l -> l.startsWith("requestNewTerminal")));
+    }
+
+    @Test
+    public void listsEmptyForTheNewChoiceDropTheEarlierOnesAndZeroDevicesIsRefused() {
+        JsonObject second = server.state.user(1001).getAsJsonArray("Merchants").get(1).getAsJsonObject();
+        second.add("Addresses", new JsonArray());
+        second.add("Ibans", new JsonArray());
+        server.state.seed.getAsJsonObject("properties").add("3", new JsonArray());
+        RequestNewMPosActivity form = open();
+        select(form, R.id.mpos_sp_merchants, 1, R.id.sp_address, 3);
+        await(() -> count(form, R.id.sp_Ibans) == 3);
+        select(form, R.id.mpos_sp_merchants, 2, R.id.sp_address, 1);
+        await(() -> count(form, R.id.sp_Ibans) == 1);
+
+        LinearLayout features = form.findViewById(R.id.deviceFeaturesContainer);
+        select(form, R.id.sp_deviceType, 2, 0, 0);
+        await(() -> features.getChildCount() == 2);
+        select(form, R.id.sp_deviceType, 1, 0, 0);
+        await(() -> features.getChildCount() == 0);
+
+        select(form, R.id.mpos_sp_merchants, 1, R.id.sp_Ibans, 3);
+        select(form, R.id.sp_Ibans, 1, 0, 0);
+        type(form, R.id.editTextCountDevice, "00");
+        click(form, R.id.ll_send);
+        assertEquals(form.getString(R.string.device_count_cannot_be_zero), LoginTest.toast());
+
+        // Unticking a feature that came ticked leaves the spinner's list whole.
+        CheckableListAdapter ticks = new CheckableListAdapter(form, 0, new ArrayList<>(Arrays.asList(
+                new CheckableValue("-", false), new CheckableValue("سیم‌کارت", true))));
+        ((CheckBox) ticks.getView(1, null, features).findViewById(R.id.checkBox)).setChecked(false);
     }
 }

@@ -100,6 +100,8 @@ public class MessagesTest extends ServerTest {
         MessagesActivity2 inbox = inbox();
         RecyclerView.ViewHolder first = row(inbox, 0);
         int shown = list(inbox).getAdapter().getItemCount();
+        // A cleared store, as after signing out, holds no list to remove the message from.
+        RepositoryMessages.clear();
         first.itemView.findViewById(R.id.ll_removeMessage).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
         await(() -> message(12).get("Status").getAsInt() == 2);

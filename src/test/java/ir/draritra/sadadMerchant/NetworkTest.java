@@ -19,9 +19,11 @@ import ir.draritra.sadadMerchant.network.Models.Response.ResponseGetAllMerchants
 import ir.draritra.sadadMerchant.network.calls.GetAllMerchantsTask;
 import ir.draritra.sadadMerchant.network.calls.LoginTask;
 import ir.draritra.sadadMerchant.repository.RepositoryBaseInfo;
+import ir.draritra.sadadMerchant.screens.AboutUs.AboutUsActivity;
 import ir.draritra.sadadMerchant.screens.Intro.IntroActivity;
 import ir.draritra.sadadMerchant.screens.Splash.SplashActivity;
 import ir.draritra.sadadMerchant.screens.Splash.SplashPresenter;
+import ir.draritra.sadadMerchant.uicomponents.LoadingDialogFragment;
 import ir.draritra.sadadMerchant.uicomponents.MessageDialog;
 import ir.draritra.sadadMerchant.uicomponents.RateAppDialog;
 
@@ -132,5 +134,15 @@ public class NetworkTest extends ServerTest {
         assertEquals("validation", outcome.kind);
         assertEquals("درخواست غیرمجاز است", outcome.message);
         assertTrue(server.state.log.isEmpty());
+    }
+
+    @Test
+    public void loadingAskedForTwiceIsGoneOnceHidden() {
+        AboutUsActivity screen = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        screen.showLoading(true);
+        screen.showLoading(true);
+        screen.showLoading(false);
+        ShadowLooper.idleMainLooper();
+        assertTrue(screen.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof LoadingDialogFragment));
     }
 }

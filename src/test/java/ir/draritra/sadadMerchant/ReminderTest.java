@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +27,7 @@ import ir.draritra.sadadMerchant.screens.RemindersList.RemindersListActivity;
 import ir.draritra.sadadMerchant.screens.RemindersList.SubmitReminder.AlarmReceiver;
 import ir.draritra.sadadMerchant.screens.RemindersList.SubmitReminder.BootCompletedReceiver;
 import ir.draritra.sadadMerchant.screens.RemindersList.SubmitReminder.ReminderParams;
+import ir.draritra.sadadMerchant.screens.RemindersList.SubmitReminder.ReminderTimesAdapter;
 import ir.draritra.sadadMerchant.screens.RemindersList.SubmitReminder.SubmitReminderActivity;
 import ir.draritra.sadadMerchant.utils.PersianDateUtils;
 
@@ -175,5 +177,28 @@ public class ReminderTest extends ServerTest {
         RemindersListActivity list = Robolectric.buildActivity(RemindersListActivity.class, opens).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_list);
         await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void formOpensOnTodayFormatsTheAmountAndKeepsEachRowsTimeChoice() {
+        signIn();
+        loadConfig();
+        SubmitReminderActivity form = Robolectric.buildActivity(SubmitReminderActivity.class, new Intent().putExtra("type", 1)).setup().get();
+        assertEquals(PersianDateUtils.formatDate(PersianDateUtils.getYear(), PersianDateUtils.getMonth() + 1, PersianDateUtils.getDayOfMonth()),
+                ((TextView) form.findViewById(R.id.tv_date)).getText().toString());
+
+        EditText amount = form.findViewById(R.id.et_amount);
+        amount.setText("99999999999999999999");
+        amount.setText("2500000");
+        assertEquals("2,500,000", amount.getText().toString());
+
+        // A row's holder bound again for another time keeps the first row's choice.
+        RecyclerView times = form.findViewById(R.id.recycler_view);
+        ReminderTimesAdapter adapter = (ReminderTimesAdapter) times.getAdapter();
+        ReminderTimesAdapter.ReminderViewHolder holder = adapter.onCreateViewHolder(times, 0);
+        adapter.onBindViewHolder(holder, 0);
+        holder.itemView.performClick();
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(1, adapter.getSelectedTimes().size());
     }
 }

@@ -99,6 +99,8 @@ public class RequestsTest extends ServerTest {
     public void conflictFormRefusesEachMissingOrRecentFieldAndAnOpenDuplicate() {
         signIn();
         RequestNewConflictActivity conflict = form(RequestNewConflictActivity.class, new Intent());
+        assertEquals(PersianDateUtils.formatDate(PersianDateUtils.getYear(), PersianDateUtils.getMonth() + 1, PersianDateUtils.getDayOfMonth()),
+                ((TextView) conflict.findViewById(R.id.tv_date)).getText().toString());
         click(conflict, R.id.ll_send);
         assertEquals(conflict.getString(R.string.error_select_terminal), LoginTest.toast());
 
@@ -168,6 +170,9 @@ public class RequestsTest extends ServerTest {
         signIn();
         RequestNewSupportActivity support = form(RequestNewSupportActivity.class, new Intent());
         await(() -> ((Spinner) support.findViewById(R.id.sp_supportItems)).getCount() == 5);
+        // An answer without items adds none.
+        support.showSupportItems(null);
+        assertEquals(5, ((Spinner) support.findViewById(R.id.sp_supportItems)).getCount());
         selectTerminal(support, "22220001");
         click(support, R.id.ll_send);
         assertEquals(support.getString(R.string.choose_support_item_title_hint), LoginTest.toast());

@@ -1,5 +1,6 @@
 package ir.draritra.sadadMerchant;
 
+import android.content.pm.ApplicationInfo;
 import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
@@ -18,6 +19,7 @@ import java.util.concurrent.TimeUnit;
 
 import io.github.inflationx.viewpump.ViewPump;
 import ir.draritra.sadadMerchant.screens.Splash.SplashActivity;
+import ir.draritra.sadadMerchant.utils.security.IntegrityGuard;
 import ir.metrix.sdk.Metrix;
 
 import static org.junit.Assert.assertEquals;
@@ -62,5 +64,16 @@ public class StartTest extends ServerTest {
         assertEquals(splash.getString(R.string.security_alert_acculate), toastText());
         ShadowLooper.idleMainLooper();
         assertTrue("no config request behind the gate", server.state.log.isEmpty());
+    }
+
+    @Test
+    public void aDebuggableBuildIsStoppedAsTampered() {
+        ApplicationInfo info = RuntimeEnvironment.getApplication().getApplicationInfo();
+        info.flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        try {
+            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.security_alert_runtime), IntegrityGuard.getIntegrityError());
+        } finally {
+            info.flags &= ~ApplicationInfo.FLAG_DEBUGGABLE;
+        }
     }
 }

@@ -22,6 +22,7 @@ import ir.draritra.sadadMerchant.screens.RequestNewRoll.RequestNewRollActivity;
 import ir.draritra.sadadMerchant.screens.TrackingNew.TrackingNewActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** J19 tracking: the stored requests by tab, marking one satisfied, a terminal request's status. */
@@ -87,7 +88,10 @@ public class TrackingTest extends ServerTest {
         TrackingNewActivity tracking = open();
         ((TabLayout) tracking.findViewById(R.id.tabLayout)).getTabAt(0).select();
         assertEquals(traceNo, text(row(tracking, 0), R.id.tv_rrn));
+        // A status read for another terminal is not taken for this one's.
+        tracking.ShowTerminalTrackResult("earlier terminal");
         row(tracking, 0).performClick();
+        assertNull(tracking.AdapterTrackTerminalSetResult());
         awaitRequests(1);
         assertTrue(server.state.log.get(0).startsWith("getTrackTerminalRequestSituation") && server.state.log.get(0).contains(traceNo));
         ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);

@@ -1,6 +1,7 @@
 package ir.draritra.sadadMerchant;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -11,9 +12,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+
 
 import ir.draritra.sadadMerchant.screens.AboutUs.AboutUsActivity;
 import ir.draritra.sadadMerchant.screens.Wallet.WalletActivity;
+import ir.draritra.sadadMerchant.utils.WalletReportListWidget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -44,12 +48,17 @@ public class WalletAboutTest extends ServerTest {
         assertEquals(3, accounts.getCount());
         assertEquals(wallet.getString(R.string.get_all_iban), accounts.getItemAtPosition(0));
 
+        // An empty report shows its note; the refresh's rows hide it again.
+        WalletReportListWidget widget = wallet.findViewById(R.id.rc_report);
+        widget.setList(new ArrayList<>());
+        assertEquals(View.VISIBLE, widget.findViewById(R.id.empty_list).getVisibility());
         pull(wallet.findViewById(R.id.swipe_to_refresh));
         pull(wallet.findViewById(R.id.swipe_to_refresh));
         awaitRequests(6);
         Thread.sleep(300);
         ShadowLooper.idleMainLooper();
         assertEquals(6, server.state.log.size());
+        assertEquals(View.GONE, widget.findViewById(R.id.empty_list).getVisibility());
     }
 
     @Test
