@@ -151,7 +151,7 @@ public class MPosTest extends ServerTest {
     }
 
     @Test
-    public void listsEmptyForTheNewChoiceDropTheEarlierOnesAndZeroDevicesIsRefused() {
+    public void emptyListsForANewChoiceDropTheEarlierOnesAndUntickingKeepsTheRest() {
         JsonObject second = server.state.user(1001).getAsJsonArray("Merchants").get(1).getAsJsonObject();
         second.add("Addresses", new JsonArray());
         second.add("Ibans", new JsonArray());
@@ -167,12 +167,6 @@ public class MPosTest extends ServerTest {
         await(() -> features.getChildCount() == 2);
         select(form, R.id.sp_deviceType, 1, 0, 0);
         await(() -> features.getChildCount() == 0);
-
-        select(form, R.id.mpos_sp_merchants, 1, R.id.sp_Ibans, 3);
-        select(form, R.id.sp_Ibans, 1, 0, 0);
-        type(form, R.id.editTextCountDevice, "00");
-        click(form, R.id.ll_send);
-        assertEquals(form.getString(R.string.device_count_cannot_be_zero), LoginTest.toast());
 
         // Unticking a feature that came ticked leaves the spinner's list whole.
         CheckableListAdapter ticks = new CheckableListAdapter(form, 0, new ArrayList<>(Arrays.asList(

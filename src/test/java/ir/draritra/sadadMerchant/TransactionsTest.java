@@ -138,10 +138,12 @@ public class TransactionsTest extends ServerTest {
     }
 
     @Test
-    public void filterRefusesARangeOver30DaysOrEndingBeforeItStarts() {
+    public void filterMonthStartsOnTheFirstAndARangeOver30DaysOrEndingBeforeItStartsIsRefused() {
         TransactionsActivity activity = open(null);
         FilterTransactionsFragment filter = openFilter(activity, tab(activity, TransactionsDoneFragment.class));
         TextView from = filter.getView().findViewById(R.id.tv_dateFrom);
+        select(filter, R.id.sp_cats, 4);
+        assertEquals(PersianDateUtils.shiftDate(1 - PersianDateUtils.getDayOfMonth(), PersianDateUtils.getTodayDate()), from.getText().toString());
         from.setText(PersianDateUtils.shiftDate(-31, PersianDateUtils.getTodayDate()));
         filter.getView().findViewById(R.id.btn_apply).performClick();
         assertEquals(activity.getString(R.string.text_error_maxDate), LoginTest.toast());
