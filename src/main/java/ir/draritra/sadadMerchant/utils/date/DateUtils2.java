@@ -36,13 +36,11 @@ public class DateUtils2 {
     public static String formatDateHourMinute(String date){
     	try{
 	    	Date d = parseDate(date, false);
-	    	String time = "";
-	    	time = new JalaliDate().toJalaliString(d.getYear() + 1900, d.getMonth() + 1, d.getDate(), 0) +
+	    	return new JalaliDate().toJalaliString(d.getYear() + 1900, d.getMonth() + 1, d.getDate(), 0) +
 	    			" " + 
 	    			(d.getHours()<10?"0"+d.getHours():d.getHours())
 	    			+ ":" +
 	    			(d.getMinutes()<10?"0"+d.getMinutes():d.getMinutes());
-	    	return time;
     	}catch(Exception ex){}
     	return date;
     }
@@ -53,14 +51,12 @@ public class DateUtils2 {
     public static String formatDateTimeWithSeconds(String date){
     	try{
 	    	Date d = parseDate(date, false);
-	    	String time = "";
-	    	time = new JalaliDate().toJalaliString(d.getYear() + 1900, d.getMonth() + 1, d.getDate(), 0) +
+	    	return new JalaliDate().toJalaliString(d.getYear() + 1900, d.getMonth() + 1, d.getDate(), 0) +
 	    			" " + 
 	    			d.getHours()
 	    			+ ":" +
 	    			d.getMinutes()+":" + 
 	    			d.getSeconds();
-	    	return time;
     	}catch(Exception ex){}
     	return date;
     }

@@ -150,25 +150,24 @@ public class JalaliDate {
     }
 
     private int toInt(double f) {
-        Double x = f;
-        return x.intValue();
+        return (int) f;
     }
     
     // Returns whether the given date and time lies after the current time
-    public static boolean isBeforeNow(int year, int month, int date, int hour,int minute){
+    public static boolean isAfterNow(int year, int month, int date, int hour,int minute){
 
-		Calendar midnight = Calendar.getInstance();
+		Calendar now = Calendar.getInstance();
 
-		Calendar notMidnight = Calendar.getInstance();
-		notMidnight.set(Calendar.YEAR, year);
-		notMidnight.set(Calendar.MONTH, month);
-		notMidnight.set(Calendar.DAY_OF_MONTH, date);
-		notMidnight.set(Calendar.HOUR_OF_DAY, hour);
-		notMidnight.set(Calendar.MINUTE, minute);
+		Calendar given = Calendar.getInstance();
+		given.set(Calendar.YEAR, year);
+		given.set(Calendar.MONTH, month);
+		given.set(Calendar.DAY_OF_MONTH, date);
+		given.set(Calendar.HOUR_OF_DAY, hour);
+		given.set(Calendar.MINUTE, minute);
 		
-		System.out.println("89652365: now: "+midnight.getTime());
-		System.out.println("89652365: future: "+notMidnight.getTime());
+		System.out.println("89652365: now: "+now.getTime());
+		System.out.println("89652365: future: "+given.getTime());
 		
-		return midnight.getTimeInMillis() < notMidnight.getTimeInMillis();
+		return now.getTimeInMillis() < given.getTimeInMillis();
     }
 }

@@ -51,8 +51,8 @@ public class BootCompletedReceiver extends BroadcastReceiver {
             // A null or empty list from loadAlarms schedules nothing.
             if (reminders != null && reminders.size() > 0) {
                 for (ReminderParams reminder : reminders) {
-                    boolean isBefore = JalaliDate.isBeforeNow(reminder.getInterval(), reminder.getHour(), reminder.getMinute(), reminder.getDayOfMonth(), reminder.getSequence());
-                    if (isBefore) {
+                    boolean isFuture = JalaliDate.isAfterNow(reminder.getInterval(), reminder.getHour(), reminder.getMinute(), reminder.getDayOfMonth(), reminder.getSequence());
+                    if (isFuture) {
                         Calendar calendar = Calendar.getInstance();
                         calendar.setTimeInMillis(System.currentTimeMillis());
                         calendar.set(reminder.getInterval(),

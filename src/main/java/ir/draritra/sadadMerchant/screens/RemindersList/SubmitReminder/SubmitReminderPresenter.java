@@ -62,9 +62,9 @@ public class SubmitReminderPresenter extends BasePresenter<SubmitReminderView> i
                     // Walk backwards so that removing an entry does not shift the entries still to
                     // be checked.
                     for (int i = alarms.size() - 1; i >= 0; i--) {
-                        // isBeforeNow receives the same five stored values in the same order:
+                        // isAfterNow receives the same five stored values in the same order:
                         // year, zero-based month, day, hour and minute.
-                        if (!JalaliDate.isBeforeNow(alarms.get(i).getInterval(), alarms.get(i).getHour(), alarms.get(i).getMinute(), alarms.get(i).getDayOfMonth(), alarms.get(i).getSequence())) {
+                        if (!JalaliDate.isAfterNow(alarms.get(i).getInterval(), alarms.get(i).getHour(), alarms.get(i).getMinute(), alarms.get(i).getDayOfMonth(), alarms.get(i).getSequence())) {
                             alarms.remove(alarms.get(i));
                         }
 
