@@ -49,10 +49,10 @@ public class AnalyticsDispatcher
             r.sendRegister();
         }
     }
-    public static void dispatchMetrixEventB()
+    public static void dispatchMetrixMainOpen()
     {
         for (TrackerEvents r: listeners) {
-            r.trackMetrixEventB();
+            r.trackMetrixMainOpen();
         }
     }
     public static void dispatchMetrixEventC()
@@ -69,10 +69,10 @@ public class AnalyticsDispatcher
         }
     }
 
-    public static void dispatchMetrixEventF()
+    public static void dispatchMetrixConflictSent()
     {
         for (TrackerEvents r: listeners) {
-            r.trackMetrixEventF();
+            r.trackMetrixConflictSent();
         }
     }
 
@@ -82,10 +82,10 @@ public class AnalyticsDispatcher
             r.trackMetrixEventK();
         }
     }
-    public static void dispatchMetrixEventG()
+    public static void dispatchMetrixRollSent()
     {
         for (TrackerEvents r: listeners) {
-            r.trackMetrixEventG();
+            r.trackMetrixRollSent();
         }
     }
     public static void dispatchMetrixEventH()

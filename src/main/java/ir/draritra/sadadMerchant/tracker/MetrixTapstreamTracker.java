@@ -22,7 +22,7 @@ public class MetrixTapstreamTracker implements TrackerEvents
     }
 
     @Override
-    public void trackMetrixEventB()
+    public void trackMetrixMainOpen()
     {
         try {
             // Event tokens are sent exactly as written; changing one sends a different event.
@@ -55,7 +55,7 @@ public class MetrixTapstreamTracker implements TrackerEvents
         }catch (Exception e){}
     }
     @Override
-    public void trackMetrixEventF()
+    public void trackMetrixConflictSent()
     {
         try {
             Metrix.getInstance().newEvent("qrzig");
@@ -63,7 +63,7 @@ public class MetrixTapstreamTracker implements TrackerEvents
     }
 
     @Override
-    public void trackMetrixEventG()
+    public void trackMetrixRollSent()
     {
         try {
             Metrix.getInstance().newEvent("shxzw");

@@ -11,15 +11,15 @@ public interface TrackerEvents
 
     void sendRegister();
 
-    void trackMetrixEventB();
+    void trackMetrixMainOpen();
 
     void trackMetrixEventC();
 
     void trackMetrixEventE();
 
-    void trackMetrixEventF();
+    void trackMetrixConflictSent();
 
-    void trackMetrixEventG();
+    void trackMetrixRollSent();
 
     void trackMetrixEventH();
 

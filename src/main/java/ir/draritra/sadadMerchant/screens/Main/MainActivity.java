@@ -261,7 +261,7 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
         setContentView(R.layout.activity_main_tablet);
         initViews();
         AnalyticsDispatcher.getInstance();
-        AnalyticsDispatcher.dispatchMetrixEventB();
+        AnalyticsDispatcher.dispatchMetrixMainOpen();
     }
 
     /**

@@ -95,7 +95,7 @@ public class NewConflictPresenterImpl extends BasePresenter<NewConflictView> imp
                     });
                     //report the submitted conflict to the tracker
                     AnalyticsDispatcher.getInstance();
-                    AnalyticsDispatcher.dispatchMetrixEventF();
+                    AnalyticsDispatcher.dispatchMetrixConflictSent();
                 }
 
                 @Override

@@ -74,7 +74,7 @@ class RequestNewRollCallback implements ResponseCallback<ResponseNewRoll> {
 
         // Analytics events fire only on success, after the view has been told.
         AnalyticsDispatcher.getInstance();
-        AnalyticsDispatcher.dispatchMetrixEventG();
+        AnalyticsDispatcher.dispatchMetrixRollSent();
     }
 
     @Override
