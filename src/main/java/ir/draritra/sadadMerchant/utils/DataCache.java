@@ -43,7 +43,7 @@ public class DataCache {
     }
 
     public List<GetCityResponse> getCityItems() {
-        return (List<GetCityResponse>) Hawk.get("KEY_CITY_ITEMS");
+        return Hawk.get("KEY_CITY_ITEMS");
     }
 
     public void saveDeviceTypes(List<MainPropertyResponse> typeItems) {
@@ -51,7 +51,7 @@ public class DataCache {
     }
 
     public List<MainPropertyResponse> getDeviceTypes() {
-        return (List<MainPropertyResponse>) Hawk.get("KEY_DEVICE_TYPES");
+        return Hawk.get("KEY_DEVICE_TYPES");
     }
 
     public void saveEnamadStatus(List<EnamadStatus> enamadStatusItems) {
@@ -59,11 +59,11 @@ public class DataCache {
     }
 
     public List<EnamadStatus> getEnamadStatus() {
-        return (List<EnamadStatus>) Hawk.get("KEY_ENAMAD_STATUS_ITEMS");
+        return Hawk.get("KEY_ENAMAD_STATUS_ITEMS");
     }
 
     public ResponseGetTransactionsFilterValues getFilterValues() {
-        return (ResponseGetTransactionsFilterValues) Hawk.get("KEY_FILTER_VALUES");
+        return Hawk.get("KEY_FILTER_VALUES");
     }
 
     public void savePlatformItems(List<MmpPlatform> items) {
@@ -79,7 +79,7 @@ public class DataCache {
     }
 
     public ResponseGetAllMerchants getMerchants() {
-        return (ResponseGetAllMerchants) Hawk.get("KEY_MERCHANTS");
+        return Hawk.get("KEY_MERCHANTS");
     }
 
     public void saveSupportItems(List<ResponseSupportItem> supportItems) {
@@ -87,19 +87,19 @@ public class DataCache {
     }
 
     public List<MmpPlatform> getPlatformItems() {
-        return (List<MmpPlatform>) Hawk.get("KEY_PLATFORM_ITEMS");
+        return Hawk.get("KEY_PLATFORM_ITEMS");
     }
 
     public List<GetProvinceResponse> getProvinceItems() {
-        return (List<GetProvinceResponse>) Hawk.get("KEY_PROVINCE_ITEMS");
+        return Hawk.get("KEY_PROVINCE_ITEMS");
     }
 
     public List<RegionModel> getRegionItems() {
-        return (List<RegionModel>) Hawk.get("KEY_REGION_ITEMS");
+        return Hawk.get("KEY_REGION_ITEMS");
     }
 
     public List<ResponseSupportItem> getSupportItems() {
-        return (List<ResponseSupportItem>) Hawk.get("KEY_SUPPORT_ITEMS");
+        return Hawk.get("KEY_SUPPORT_ITEMS");
     }
 
     public ArrayList<String> getTerminals() {
@@ -127,7 +127,7 @@ public class DataCache {
     }
 
     public List<MainPropertyResponse> getDeviceFeatures() {
-        return (List<MainPropertyResponse>) Hawk.get("KEY_DEVICE_FEAT");
+        return Hawk.get("KEY_DEVICE_FEAT");
     }
 
     public void saveEnamadOrganizations(List<EnamadOrganization> items) {
@@ -135,19 +135,19 @@ public class DataCache {
     }
 
     public List<EnamadOrganization> getEnamadOrganizations() {
-        return (List<EnamadOrganization>) Hawk.get("KEY_ENAMAD_ORGAN_ITEMS");
+        return Hawk.get("KEY_ENAMAD_ORGAN_ITEMS");
     }
 
-    public void saveMerchantTests(List<GetIbansByMerchantResponse> merchantTests) {
-        Hawk.put("KEY_MERCHANT_TEST", merchantTests);
+    public void saveMerchantIbans(List<GetIbansByMerchantResponse> merchantIbans) {
+        Hawk.put("KEY_MERCHANT_TEST", merchantIbans);
     }
 
     public void saveAddressItems(List<AddressResponse> addressItems) {
         Hawk.put("KEY_ADDRESS_ITEMS", addressItems);
     }
 
-    public List<GetIbansByMerchantResponse> getMerchantTests() {
-        return (List<GetIbansByMerchantResponse>) Hawk.get("KEY_MERCHANT_TEST");
+    public List<GetIbansByMerchantResponse> getMerchantIbans() {
+        return Hawk.get("KEY_MERCHANT_TEST");
     }
 
     public void saveRegionItems(List<RegionModel> regionItems) {
@@ -155,7 +155,7 @@ public class DataCache {
     }
 
     public List<AddressResponse> getAddressItems() {
-        return (List<AddressResponse>) Hawk.get("KEY_ADDRESS_ITEMS");
+        return Hawk.get("KEY_ADDRESS_ITEMS");
     }
 
     public String getConfigValue(String key) {

@@ -669,11 +669,11 @@ public class RequestNewMPosActivity extends ToolbarActivity<RequestNewMPosView> 
         // IBAN strings are collected first and placed after the placeholder. The chosen IBAN is
         // read straight from the spinner when sending, so this listener has nothing to do.
         List<String> ibanStr = new ArrayList<>();
-        PulseApplication.getAppHelper().saveMerchantTests(listResponses);
+        PulseApplication.getAppHelper().saveMerchantIbans(listResponses);
 
-        if (PulseApplication.getAppHelper().getMerchantTests() != null && !PulseApplication.getAppHelper().getMerchantTests().isEmpty()) {
-            for (int i = 0; i < PulseApplication.getAppHelper().getMerchantTests().size(); i++) {
-                ibanStr.add(PulseApplication.getAppHelper().getMerchantTests().get(i).getIBAN());
+        if (PulseApplication.getAppHelper().getMerchantIbans() != null && !PulseApplication.getAppHelper().getMerchantIbans().isEmpty()) {
+            for (int i = 0; i < PulseApplication.getAppHelper().getMerchantIbans().size(); i++) {
+                ibanStr.add(PulseApplication.getAppHelper().getMerchantIbans().get(i).getIBAN());
             }
             ibanNames.clear();
             ibanNames.add(getString(R.string.select_all));
