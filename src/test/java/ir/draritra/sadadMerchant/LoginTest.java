@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J4 login and activation, J5 password lock, J6 set password, settings and J22 merchants archive. */
+/** Login and activation, password lock, set password, settings and merchants archive. */
 public class LoginTest extends ServerTest {
 
     static String toast() {

@@ -30,7 +30,7 @@ import ir.draritra.sadadMerchant.uicomponents.CheckableValue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J18 new terminal request: POS with a new address, or an internet gateway. */
+/** New terminal request: POS with a new address, or an internet gateway. */
 public class MPosTest extends ServerTest {
 
     RequestNewMPosActivity open() {

@@ -32,7 +32,7 @@ import ir.draritra.sadadMerchant.utils.PersianDateUtils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J7 main dashboard: chart, terminal filter, arrows, badge, changelog, drawer, push route. */
+/** Main dashboard: chart, terminal filter, arrows, badge, changelog, drawer, push route. */
 public class MainTest extends ServerTest {
 
     private MainActivity main() {

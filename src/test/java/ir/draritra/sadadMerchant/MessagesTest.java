@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8 messages inbox, J24 push messages and J25 the push token. */
+/** Messages inbox, push messages and the push token. */
 public class MessagesTest extends ServerTest {
 
     private RecyclerView list(MessagesActivity2 inbox) {

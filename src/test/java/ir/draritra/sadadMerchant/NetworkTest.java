@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3 config and the update prompts, ResponseHandler's outcomes and the 401 refresh. */
+/** Config and the update prompts, ResponseHandler's outcomes and the 401 refresh. */
 public class NetworkTest extends ServerTest {
 
     private SplashActivity splash() {

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9 reminders list, J10 create and edit, J11 alarm notification, J12 reboot. */
+/** Reminders list, create and edit, alarm notification, reboot. */
 public class ReminderTest extends ServerTest {
 
     private ShadowAlarmManager alarms() {

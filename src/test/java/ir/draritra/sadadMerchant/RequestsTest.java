@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14 conflict, J15 paper roll, J16 support request and J17 support help items. */
+/** Conflict, paper roll, support request and support help items. */
 public class RequestsTest extends ServerTest {
 
     private <T extends Activity> T form(Class<T> type, Intent intent) {

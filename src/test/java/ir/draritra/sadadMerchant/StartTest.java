@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J1 application start, J2 periodic integrity check, J3 splash up to the gate. */
+/** Application start, periodic integrity check, splash up to the gate. */
 public class StartTest extends ServerTest {
 
     private static String toastText() {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J19 tracking: the stored requests by tab, marking one satisfied, a terminal request's status. */
+/** Tracking: the stored requests by tab, marking one satisfied, a terminal request's status. */
 public class TrackingTest extends ServerTest {
 
     private TrackingNewActivity open() {

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13 transactions: done and pending tabs, paging, refresh, filter; J14 conflict from a pending row. */
+/** Transactions: done and pending tabs, paging, refresh, filter; conflict from a pending row. */
 public class TransactionsTest extends ServerTest {
 
     private TransactionsActivity open(String date) {

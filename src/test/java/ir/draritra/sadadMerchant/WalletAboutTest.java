@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20 wallet, J21 about, J26 the install-referrer receiver. */
+/** Wallet, about, the install-referrer receiver. */
 public class WalletAboutTest extends ServerTest {
 
     @Test

@@ -141,7 +141,7 @@ public class BaseActivity<P> extends AppCompatActivity implements ActivityContra
         if (Build.VERSION.SDK_INT < 21) {
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(0, 0, 0, 0);
-            findViewById(2131230811).setLayoutParams(layoutParams);
+            findViewById(R.id.drawer_holder).setLayoutParams(layoutParams);
         } else
             findViewById(R.id.drawer).setElevation(PulseApplication.getInstance().getResources().getDimension(R.dimen.drawerElevation));
     }

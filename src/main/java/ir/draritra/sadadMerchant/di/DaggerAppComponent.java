@@ -38,7 +38,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<Gson> gsonProvider;
 
-    private MembersInjector<BaseTask<ResponseBase>> apiCallProvider;
+    private MembersInjector<BaseTask<ResponseBase>> apiCallMembersInjector;
 
     private DaggerAppComponent(Builder builder) {
         initialize(builder);
@@ -63,13 +63,13 @@ public final class DaggerAppComponent implements AppComponent {
         this.retrofitProvider = RetrofitFactory.create(builder.appModule, okHttpClientProvider, converterFactoryProvider);
         this.apiInterfaceProvider = ApiInterfaceFactory.create(builder.appModule, retrofitProvider);
         this.gsonProvider = DoubleCheck.provider(GsonFactory.create(builder.appModule));
-        this.apiCallProvider = ApiCallMembersInjector.create(apiInterfaceProvider, gsonProvider);
+        this.apiCallMembersInjector = ApiCallMembersInjector.create(apiInterfaceProvider, gsonProvider);
     }
 
     @Override
     public void inject(BaseTask<ResponseBase> task) {
         // Injects the task's members from the providers set up in initialize.
-        apiCallProvider.injectMembers(task);
+        apiCallMembersInjector.injectMembers(task);
     }
 
     public static final class Builder {

@@ -155,8 +155,7 @@ public class RepositoryBaseInfo {
     public static boolean getSeenChangeLog(long QR) {
         init(RepositoryBaseInfo.PREFS_NAME);
         try {
-            boolean temp = sp.getBoolean(KEY_SEEN_CHANGELOG_ + QR, false);
-            return temp;
+            return sp.getBoolean(KEY_SEEN_CHANGELOG_ + QR, false);
         } catch (Exception e) {
             return false;
         }

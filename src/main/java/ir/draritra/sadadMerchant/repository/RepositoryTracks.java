@@ -216,16 +216,16 @@ public class RepositoryTracks
 
 	/**
 	 * Creates the store only once. If SecurePreferences fails, plain private preferences named
-	 * PREFS_NAME are used, not the fsm argument. The single editor is then reused for every write.
+	 * PREFS_NAME are used, not the prefName argument. The single editor is then reused for every write.
 	 */
-	protected static void init(String fsm)
+	protected static void init(String prefName)
 	{
 		if (sp == null)
 		{
 			try
 			{
-				// fsm is passed as both string arguments.
-				sp = new SecurePreferences(PulseApplication.getInstance(), fsm, fsm);
+				// prefName is passed as both string arguments.
+				sp = new SecurePreferences(PulseApplication.getInstance(), prefName, prefName);
 			}
 			catch (Exception e)
 			{

@@ -76,7 +76,6 @@ public class CheckableListAdapter extends ArrayAdapter<CheckableValue> {
 
             @Override
             public void onCheckedChanged(CompoundButton checkBox, boolean checked) {
-                int selectedIndex = ((Integer) checkBox.getTag()).intValue();
                 if (ignoreCheckEvents == false) {
                     items.get(position).setChecked(checked);
                     if (checked) {

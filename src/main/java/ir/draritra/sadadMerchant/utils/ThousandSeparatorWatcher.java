@@ -24,10 +24,10 @@ public class ThousandSeparatorWatcher implements TextWatcher {
             // Detached while the text is set, otherwise setText would call onTextChanged again and
             // loop.
             editText.removeTextChangedListener(this);
-            String givenstring = AmountFormatter.removeFormatting(charSequence.toString().trim());
+            String digits = AmountFormatter.removeFormatting(charSequence.toString().trim());
             // If nothing is left after formatting is removed, the field stays as typed.
-            if (givenstring.length() > 0) {
-                editText.setText(AmountFormatter.formatAmount(Long.valueOf(givenstring)));
+            if (digits.length() > 0) {
+                editText.setText(AmountFormatter.formatAmount(Long.valueOf(digits)));
                 // The cursor is moved to the end because reformatting changes the text length.
                 editText.setSelection(editText.getText().length());
             }

@@ -9,16 +9,16 @@ import retrofit2.Call;
  * Fetches cities and receives a ResponseGetCity.
  */
 public class GetCityTask extends BaseTask<ResponseGetCity> {
-    private RequestGetCity request2;
+    private RequestGetCity cityRequest;
 
     public GetCityTask(RequestGetCity request) {
         super(request);
         // Keeps a typed reference to the same object as request, so createCall needs no cast.
-        this.request2 = request;
+        this.cityRequest = request;
     }
 
     @Override
     public Call createCall() {
-        return api.getCity(request2);
+        return api.getCity(cityRequest);
     }
 }
