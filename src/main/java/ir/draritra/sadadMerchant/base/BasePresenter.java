@@ -21,7 +21,7 @@ public class BasePresenter<V> implements Presenter {
      * Returns a fragment's activity, otherwise the view cast to Activity. Returns null when no
      * view is attached.
      */
-    public Activity getActivity2() {
+    public Activity getActivity() {
         if (getView() instanceof BaseFragment)
             return ((BaseFragment) getView()).getActivity();
         return (Activity) getView();

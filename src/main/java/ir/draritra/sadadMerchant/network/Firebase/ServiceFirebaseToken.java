@@ -26,8 +26,8 @@ public class ServiceFirebaseToken extends FirebaseInstanceIdService {
             final String token = FirebaseInstanceId.getInstance().getToken();
             // A null or empty token is never sent, and nothing is stored.
             if (!TextUtils.isEmpty(token)) {
-                BaseTask<ResponseBase> request = new SetFirebaseTokenCall(new RequestSetFirebaseToken(RepositoryBaseInfo.getMembershipId(), token));
-                request.setCallback(new ResponseCallback<ResponseBase>() {
+                BaseTask<ResponseBase> tokenCall = new SetFirebaseTokenCall(new RequestSetFirebaseToken(RepositoryBaseInfo.getMembershipId(), token));
+                tokenCall.setCallback(new ResponseCallback<ResponseBase>() {
                     @Override
                     public void onSuccess(ResponseBase response) {
                         // The token is stored locally only after the server accepts it, so on any
@@ -54,7 +54,7 @@ public class ServiceFirebaseToken extends FirebaseInstanceIdService {
                         LogUtils.log("Updating FirebaseToken: Failed->" + message);
                     }
                 });
-                request.execute();
+                tokenCall.execute();
             }
         } catch (Exception e) {
             // failures while refreshing the token are ignored

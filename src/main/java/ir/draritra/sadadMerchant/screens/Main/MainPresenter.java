@@ -135,8 +135,8 @@ public class MainPresenter extends BasePresenter<MainView> implements MainCallba
             if (RepositoryBaseInfo.loadConfig().getItems().size() > 0) {
                 // A missing or non-numeric "currentversion" throws NumberFormatException. It is
                 // caught below, so no changelog is shown.
-                if (AppVersion.getVersionCode(getActivity2()) == Integer.parseInt(PulseApplication.getAppHelper().getConfigValue("currentversion"))) {
-                    if (!RepositoryBaseInfo.getSeenChangeLog(AppVersion.getVersionCode(getActivity2()))) {
+                if (AppVersion.getVersionCode(getActivity()) == Integer.parseInt(PulseApplication.getAppHelper().getConfigValue("currentversion"))) {
+                    if (!RepositoryBaseInfo.getSeenChangeLog(AppVersion.getVersionCode(getActivity()))) {
                         getView().showErrorMessage(PulseApplication.getAppHelper().getConfigValue("changelog"));
                     }
                 }
@@ -152,7 +152,7 @@ public class MainPresenter extends BasePresenter<MainView> implements MainCallba
      */
     @Override
     public void showLoading2() {
-        RepositoryBaseInfo.setSeenChangeLog(AppVersion.getVersionCode(getActivity2()));
+        RepositoryBaseInfo.setSeenChangeLog(AppVersion.getVersionCode(getActivity()));
     }
 
 

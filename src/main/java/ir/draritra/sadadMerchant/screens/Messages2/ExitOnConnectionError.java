@@ -13,7 +13,7 @@ class ExitOnConnectionError implements Runnable {
     @Override
     public void run() {
         if (callback.page == 1) {
-            callback.presenter.getActivity2().onBackPressed();
+            callback.presenter.getActivity().onBackPressed();
         }
     }
 }

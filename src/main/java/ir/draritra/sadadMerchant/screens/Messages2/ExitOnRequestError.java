@@ -12,7 +12,7 @@ class ExitOnRequestError implements Runnable {
     @Override
     public void run() {
         if(callback.page == 1){
-            callback.presenter.getActivity2().onBackPressed();
+            callback.presenter.getActivity().onBackPressed();
         }
     }
 }

@@ -35,7 +35,7 @@ public class NewConflictPresenterImpl extends BasePresenter<NewConflictView> imp
     public void submitConflict(String persianDate, String terminal_id, String refrence_id, String followId, String description) {
         //check for already active conflict
         if (RepositoryTracks.isOpenConflictTrack(refrence_id, followId)) {
-            CustomToast.makeCustomToast(getActivity2(), PulseApplication.getInstance().getString(R.string.pyment_has_open_conflict),
+            CustomToast.makeCustomToast(getActivity(), PulseApplication.getInstance().getString(R.string.pyment_has_open_conflict),
                     Toast.LENGTH_LONG, CustomToast.STYLE_WARNING).show();
         } else {
             //everything is ok!

@@ -84,7 +84,7 @@ public class TransactionsPresenter extends BasePresenter<TransactionsView> imple
 			public void run() {
 				// Leaves the screen only for loads made with finishOnError.
 				if (finishOnError)
-					getActivity2().onBackPressed();
+					getActivity().onBackPressed();
 			}
 		};
 		final Runnable retryAction = new Runnable() {

@@ -27,7 +27,7 @@ public class FilterPresenterImpl extends BasePresenter<FilterView> implements Fi
         final Runnable finishAction = new Runnable() {
             @Override
             public void run() {
-                getActivity2().onBackPressed();
+                getActivity().onBackPressed();
             }
         };
 

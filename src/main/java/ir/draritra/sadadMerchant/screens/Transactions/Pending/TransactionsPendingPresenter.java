@@ -86,7 +86,7 @@ public class TransactionsPendingPresenter extends BasePresenter<TransactionsPend
 			public void run() {
 				// Only a failed initial load with progress leaves the screen when cancelled.
 				if (showProgress) {
-					getActivity2().onBackPressed();
+					getActivity().onBackPressed();
 				}
 			}
 		};
