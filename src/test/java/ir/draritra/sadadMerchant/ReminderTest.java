@@ -74,7 +74,7 @@ public class ReminderTest extends ServerTest {
     private static List<Integer> storedAlarmIds() {
         List<Integer> ids = new ArrayList<>();
         List<ReminderParams> stored = RepositoryBaseInfo.loadAlarms();
-        if (stored != null) for (ReminderParams p : stored) ids.add(p.getRepeatCount());
+        if (stored != null) for (ReminderParams p : stored) ids.add(p.getReminderId());
         return ids;
     }
 

@@ -124,7 +124,7 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
         @Override
         public void run() {
             if (!callback.fromCache)
-                callback.presenter.getActivity2().onBackPressed();
+                callback.presenter.getActivity().onBackPressed();
         }
     }
 
@@ -154,7 +154,7 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
         @Override
         public void run() {
             if (!callback.fromCache)
-                callback.presenter.getActivity2().onBackPressed();
+                callback.presenter.getActivity().onBackPressed();
         }
     }
 
@@ -181,7 +181,7 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
         @Override
         public void run() {
             if (!callback.fromCache)
-                callback.presenter.getActivity2().onBackPressed();
+                callback.presenter.getActivity().onBackPressed();
         }
     }
 
@@ -208,7 +208,7 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
         @Override
         public void run() {
             if (!callback.fromCache)
-                callback.presenter.getActivity2().onBackPressed();
+                callback.presenter.getActivity().onBackPressed();
         }
     }
 
@@ -304,7 +304,7 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
         @Override
         public void run() {
             if (!callback.fromCache)
-                callback.presenter.getActivity2().onBackPressed();
+                callback.presenter.getActivity().onBackPressed();
         }
     }
 
@@ -331,7 +331,7 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
         @Override
         public void run() {
             if (!callback.fromCache)
-                callback.presenter.getActivity2().onBackPressed();
+                callback.presenter.getActivity().onBackPressed();
         }
     }
 
@@ -358,7 +358,7 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
         @Override
         public void run() {
             if (!callback.fromCache)
-                callback.presenter.getActivity2().onBackPressed();
+                callback.presenter.getActivity().onBackPressed();
         }
     }
 
@@ -385,7 +385,7 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
         @Override
         public void run() {
             if (!callback.fromCache)
-                callback.presenter.getActivity2().onBackPressed();
+                callback.presenter.getActivity().onBackPressed();
         }
     }
 
@@ -482,7 +482,7 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
         @Override
         public void run() {
             if (!callback.fromCache)
-                callback.presenter.getActivity2().onBackPressed();
+                callback.presenter.getActivity().onBackPressed();
         }
     }
 
@@ -509,7 +509,7 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
         @Override
         public void run() {
             if (!callback.fromCache)
-                callback.presenter.getActivity2().onBackPressed();
+                callback.presenter.getActivity().onBackPressed();
         }
     }
 
@@ -536,7 +536,7 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
         @Override
         public void run() {
             if (!callback.fromCache)
-                callback.presenter.getActivity2().onBackPressed();
+                callback.presenter.getActivity().onBackPressed();
         }
     }
 
@@ -563,7 +563,7 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
         @Override
         public void run() {
             if (!callback.fromCache)
-                callback.presenter.getActivity2().onBackPressed();
+                callback.presenter.getActivity().onBackPressed();
         }
     }
 
@@ -809,7 +809,7 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
                     // The repeat count goes through String.valueOf and parseInt, so any value
                     // whose text is not a plain integer throws NumberFormatException here.
                     int reminderId = Integer.parseInt(String.valueOf(cheque.getReminderId()));
-                    if (Integer.parseInt(String.valueOf(reminders.get(i).getRepeatCount())) == reminderId) {
+                    if (reminders.get(i).getReminderId() == reminderId) {
                         // Runs once per matching stored alarm, so several matches cancel the same
                         // id more than once.
                         getView().cancelAlarm(reminderId);

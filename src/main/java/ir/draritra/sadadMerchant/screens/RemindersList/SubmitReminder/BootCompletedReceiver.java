@@ -45,26 +45,26 @@ public class BootCompletedReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Any other action delivered here is ignored.
-        if ("android.intent.action.BOOT_COMPLETED".equals(intent.getAction())) {
+        if (Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction())) {
             // Set the alarm here.
             List<ReminderParams> reminders = RepositoryBaseInfo.loadAlarms();
             // A null or empty list from loadAlarms schedules nothing.
             if (reminders != null && reminders.size() > 0) {
                 for (ReminderParams reminder : reminders) {
-                    boolean isFuture = JalaliDate.isAfterNow(reminder.getInterval(), reminder.getHour(), reminder.getMinute(), reminder.getDayOfMonth(), reminder.getSequence());
+                    boolean isFuture = JalaliDate.isAfterNow(reminder.getYear(), reminder.getMonth(), reminder.getDay(), reminder.getHour(), reminder.getMinute());
                     if (isFuture) {
                         Calendar calendar = Calendar.getInstance();
                         calendar.setTimeInMillis(System.currentTimeMillis());
-                        calendar.set(reminder.getInterval(),
+                        calendar.set(reminder.getYear(),
+                                reminder.getMonth(),
+                                reminder.getDay(),
                                 reminder.getHour(),
-                                reminder.getMinute(),
-                                reminder.getDayOfMonth(),
-                                reminder.getSequence(), 0);
+                                reminder.getMinute(), 0);
                         scheduleAlarm(context,
                                 reminder.getDescription(),
-                                reminder.getLabel(),
+                                reminder.getTimeText(),
                                 calendar,
-                                reminder.getRepeatCount());
+                                reminder.getReminderId());
                     }
                 }
             }

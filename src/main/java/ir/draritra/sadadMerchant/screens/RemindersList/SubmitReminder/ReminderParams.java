@@ -1,24 +1,34 @@
 package ir.draritra.sadadMerchant.screens.RemindersList.SubmitReminder;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Plain value holder filled through Builder. Any int left unset stays 0 and any string left unset
  * stays null.
  */
 public class ReminderParams {
-    private String label;
+    @SerializedName("label")
+    private String timeText;
 
 
 
     private String description;
-    private int dayOfMonth;
-    private int repeatCount;
-
-    private int minute;
+    @SerializedName("dayOfMonth")
     private int hour;
+    @SerializedName("repeatCount")
+    private int reminderId;
 
-    private int interval;
-    private int sequence;
-    private int limit;
+    @SerializedName("minute")
+    private int day;
+    @SerializedName("hour")
+    private int month;
+
+    @SerializedName("interval")
+    private int year;
+    @SerializedName("sequence")
+    private int minute;
+    @SerializedName("limit")
+    private int type;
 
     /**
      * All setters write into one instance, and build() returns that same instance. Calling a
@@ -30,37 +40,37 @@ public class ReminderParams {
             params.description = description;
             return this;
         }
-        public Builder setRepeatCount(int repeatCount){
-            params.repeatCount = repeatCount;
+        public Builder setReminderId(int reminderId){
+            params.reminderId = reminderId;
+            return this;
+        }
+        public Builder setDay(int day){
+            params.day = day;
+            return this;
+        }
+        public Builder setMonth(int month){
+            params.month = month;
+            return this;
+        }
+        public Builder setYear(int year){
+            params.year = year;
             return this;
         }
         public Builder setMinute(int minute){
             params.minute = minute;
             return this;
         }
-        public Builder setHour(int hour){
-            params.hour = hour;
-            return this;
-        }
-        public Builder setInterval(int interval){
-            params.interval = interval;
-            return this;
-        }
-        public Builder setSequence(int sequence){
-            params.sequence = sequence;
-            return this;
-        }
-        public Builder setLimit(int limit){
-            params.limit = limit;
+        public Builder setType(int type){
+            params.type = type;
             return this;
         }
 
-        public Builder setDayOfMonth(int dayOfMonth) {
-            params.dayOfMonth = dayOfMonth;
+        public Builder setHour(int hour) {
+            params.hour = hour;
             return this;
         }
-        public Builder setLabel(String label) {
-            params.label = label;
+        public Builder setTimeText(String timeText) {
+            params.timeText = timeText;
             return this;
         }
         public ReminderParams build(){
@@ -72,31 +82,31 @@ public class ReminderParams {
         return description;
     }
 
+    public int getDay() {
+        return day;
+    }
+
+    public int getMonth() {
+        return month;
+    }
+
+    public int getYear() {
+        return year;
+    }
+
     public int getMinute() {
         return minute;
+    }
+
+    public String getTimeText() {
+        return timeText;
     }
 
     public int getHour() {
         return hour;
     }
 
-    public int getInterval() {
-        return interval;
-    }
-
-    public int getSequence() {
-        return sequence;
-    }
-
-    public String getLabel() {
-        return label;
-    }
-
-    public int getDayOfMonth() {
-        return dayOfMonth;
-    }
-
-    public int getRepeatCount() {
-        return repeatCount;
+    public int getReminderId() {
+        return reminderId;
     }
 }

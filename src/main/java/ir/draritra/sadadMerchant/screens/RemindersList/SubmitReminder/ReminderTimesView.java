@@ -11,9 +11,9 @@ import java.util.List;
  */
 public interface ReminderTimesView {
 
-    void showReminders(RequestGetReminders response, List<RequestGetReminders.ModelReminderTime> reminderTimes);
+    void updateReminder(RequestGetReminders request, List<RequestGetReminders.ModelReminderTime> reminderTimes);
 
-    void createReminder(RequestGetReminders response);
+    void createReminder(RequestGetReminders request);
 
     ArrayList<RequestGetReminders.ModelReminderTime> getReminderTimes();
 

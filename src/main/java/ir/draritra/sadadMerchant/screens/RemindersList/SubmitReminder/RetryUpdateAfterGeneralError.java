@@ -12,6 +12,6 @@ class RetryUpdateAfterGeneralError implements Runnable {
 
     @Override
     public void run() {
-        callback.presenter.showReminders(callback.reminders, callback.reminderTimes);
+        callback.presenter.updateReminder(callback.reminders, callback.reminderTimes);
     }
 }

@@ -12,6 +12,6 @@ class RetryUpdateAfterServerError implements Runnable {
 
     @Override
     public void run() {
-        callback.presenter.showReminders(callback.reminders, callback.reminderTimes);
+        callback.presenter.updateReminder(callback.reminders, callback.reminderTimes);
     }
 }

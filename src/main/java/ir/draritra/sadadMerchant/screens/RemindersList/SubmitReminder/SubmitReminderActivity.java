@@ -229,7 +229,7 @@ public class SubmitReminderActivity extends ToolbarActivity<ReminderTimesView> i
         tabLayout.getTabAt(1).select();
 
         tabLayout.setSelectedTabIndicatorColor(getResources().getColor(R.color.app_primary));
-        tabLayout.setSelectedTabIndicatorHeight((int) getResources().getDimensionPixelSize(R.dimen.small_space));
+        tabLayout.setSelectedTabIndicatorHeight(getResources().getDimensionPixelSize(R.dimen.small_space));
 
         // Walks the tab strip's child views to set the font on each tab's TextView. This depends
         // on TabLayout's internal view layout.
@@ -295,8 +295,8 @@ public class SubmitReminderActivity extends ToolbarActivity<ReminderTimesView> i
         }
         for (RequestGetReminders.ModelReminderTime item : timeAdapter.getSelectedTimes()) {
             // A non-numeric interval throws NumberFormatException here.
-            int repeatCount = Integer.parseInt(item.getInterval());
-            item.setReminderDate(PersianDateUtils.shiftDate(repeatCount, tv_date.getText().toString()));
+            int shift = Integer.parseInt(item.getInterval());
+            item.setReminderDate(PersianDateUtils.shiftDate(shift, tv_date.getText().toString()));
             item.setReminderTime(timePickerText.getText().toString());
         }
         return timeAdapter.getSelectedTimes();
@@ -413,7 +413,7 @@ public class SubmitReminderActivity extends ToolbarActivity<ReminderTimesView> i
             // ones.
             reminders.setId(reminder.getId());
             reminders.setReminderId(reminder.getReminderId());
-            getPresenter().showReminders(reminders, reminder.getTimes());
+            getPresenter().updateReminder(reminders, reminder.getTimes());
         }
 
     }
@@ -486,7 +486,7 @@ public class SubmitReminderActivity extends ToolbarActivity<ReminderTimesView> i
      * @param id an id by which the alarm can be cancelled later
      */
     @Override
-    public void showReminder(String description, String title, Calendar time, int id) {
+    public void setAlarm(String description, String title, Calendar time, int id) {
         showAlarm(description, title, time, id);
     }
 
@@ -496,7 +496,7 @@ public class SubmitReminderActivity extends ToolbarActivity<ReminderTimesView> i
      * @param id the id the alarm was set with
      */
     @Override
-    public void showMessage(int id) {
+    public void cancelAlarm(int id) {
         cancelBaseAlarm(id);
     }
 

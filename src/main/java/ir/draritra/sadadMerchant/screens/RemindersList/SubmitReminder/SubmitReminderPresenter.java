@@ -41,11 +41,11 @@ public class SubmitReminderPresenter extends BasePresenter<SubmitReminderView> i
             String[] miladiDate = gregorianDate.split("/");
 
 
-            int myear = Integer.parseInt(miladiDate[0]);
+            int year = Integer.parseInt(miladiDate[0]);
             // Calendar months are zero-based, so a converted month of 3 becomes 2 here and in the
             // stored alarm.
-            int mmonth = Integer.parseInt(miladiDate[1]) - 1;
-            int mday = Integer.parseInt(miladiDate[2]);
+            int month = Integer.parseInt(miladiDate[1]) - 1;
+            int day = Integer.parseInt(miladiDate[2]);
 
             if (!TextUtils.isEmpty(chequeReminder.getReminderTime())) {
                 String[] time = chequeReminder.getReminderTime().split(":");
@@ -54,9 +54,9 @@ public class SubmitReminderPresenter extends BasePresenter<SubmitReminderView> i
                 calendar.setTimeInMillis(System.currentTimeMillis());
                 // Only the date, hour, minute and second are set here. The other fields keep the
                 // current time's values.
-                calendar.set(myear, mmonth, mday, Integer.parseInt(time[0]), Integer.parseInt(time[1]), 0);
+                calendar.set(year, month, day, Integer.parseInt(time[0]), Integer.parseInt(time[1]), 0);
 
-                getView().showReminder(getReminderLabel(chequeReminder.getReminderTypeId(), type), chequeReminder.getReminderTime(), calendar, chequeReminder.getReminderId());
+                getView().setAlarm(getReminderLabel(chequeReminder.getReminderTypeId(), type), chequeReminder.getReminderTime(), calendar, chequeReminder.getReminderId());
                 List<ReminderParams> alarms = RepositoryBaseInfo.loadAlarms();
                 if (alarms != null && alarms.size() > 0) {
                     // Walk backwards so that removing an entry does not shift the entries still to
@@ -64,7 +64,7 @@ public class SubmitReminderPresenter extends BasePresenter<SubmitReminderView> i
                     for (int i = alarms.size() - 1; i >= 0; i--) {
                         // isAfterNow receives the same five stored values in the same order:
                         // year, zero-based month, day, hour and minute.
-                        if (!JalaliDate.isAfterNow(alarms.get(i).getInterval(), alarms.get(i).getHour(), alarms.get(i).getMinute(), alarms.get(i).getDayOfMonth(), alarms.get(i).getSequence())) {
+                        if (!JalaliDate.isAfterNow(alarms.get(i).getYear(), alarms.get(i).getMonth(), alarms.get(i).getDay(), alarms.get(i).getHour(), alarms.get(i).getMinute())) {
                             alarms.remove(alarms.get(i));
                         }
 
@@ -73,39 +73,35 @@ public class SubmitReminderPresenter extends BasePresenter<SubmitReminderView> i
                     // entries plus the new alarm.
                     RepositoryBaseInfo.clearOldAlarms();
 
-                    // The builder fields carry values other than their names suggest. repeatCount
-                    // holds the reminder id. interval, hour, minute, dayOfMonth and sequence hold
-                    // the year, zero-based month, day, hour and minute. label holds the time text
-                    // and limit holds the type.
                     ReminderParams.Builder builder = new ReminderParams.Builder();
-                    builder.setRepeatCount(chequeReminder.getReminderId());
-                    builder.setInterval(myear);
-                    builder.setHour(mmonth);
-                    builder.setMinute(mday);
-                    builder.setDayOfMonth(Integer.parseInt(time[0]));
-                    builder.setSequence(Integer.parseInt(time[1]));
-                    builder.setLabel(chequeReminder.getReminderTime());
+                    builder.setReminderId(chequeReminder.getReminderId());
+                    builder.setYear(year);
+                    builder.setMonth(month);
+                    builder.setDay(day);
+                    builder.setHour(Integer.parseInt(time[0]));
+                    builder.setMinute(Integer.parseInt(time[1]));
+                    builder.setTimeText(chequeReminder.getReminderTime());
                     builder.setDescription(getReminderLabel(chequeReminder.getReminderTypeId(), type));
-                    builder.setLimit(type);
+                    builder.setType(type);
 
                     alarms.add(builder.build());
                     RepositoryBaseInfo.saveAlarms(alarms);
                 } else {
                     // With nothing stored, a fresh list holding only this alarm is saved.
-                    List<ReminderParams> alarms1 = new ArrayList<>();
+                    List<ReminderParams> newAlarms = new ArrayList<>();
                     ReminderParams.Builder builder = new ReminderParams.Builder();
-                    builder.setRepeatCount(chequeReminder.getReminderId());
-                    builder.setInterval(myear);
-                    builder.setHour(mmonth);
-                    builder.setMinute(mday);
-                    builder.setDayOfMonth(Integer.parseInt(time[0]));
-                    builder.setSequence(Integer.parseInt(time[1]));
-                    builder.setLabel(chequeReminder.getReminderTime());
+                    builder.setReminderId(chequeReminder.getReminderId());
+                    builder.setYear(year);
+                    builder.setMonth(month);
+                    builder.setDay(day);
+                    builder.setHour(Integer.parseInt(time[0]));
+                    builder.setMinute(Integer.parseInt(time[1]));
+                    builder.setTimeText(chequeReminder.getReminderTime());
                     builder.setDescription(getReminderLabel(chequeReminder.getReminderTypeId(), type));
-                    builder.setLimit(type);
+                    builder.setType(type);
 
-                    alarms1.add(builder.build());
-                    RepositoryBaseInfo.saveAlarms(alarms1);
+                    newAlarms.add(builder.build());
+                    RepositoryBaseInfo.saveAlarms(newAlarms);
                 }
             }
         }
@@ -136,9 +132,9 @@ public class SubmitReminderPresenter extends BasePresenter<SubmitReminderView> i
         // already filled.
         requestGetReminders.setMembershipId(RepositoryBaseInfo.getMembershipId());
         getView().showLoading(true);
-        BaseTask<ResponseNewReminder> resetPasswordCall = new CreateReminderTask(requestGetReminders);
-        resetPasswordCall.setCallback(new CreateReminderCallback(this, requestGetReminders));
-        addSubscription(resetPasswordCall);
+        BaseTask<ResponseNewReminder> createCall = new CreateReminderTask(requestGetReminders);
+        createCall.setCallback(new CreateReminderCallback(this, requestGetReminders));
+        addSubscription(createCall);
     }
 
     @Override
@@ -153,16 +149,16 @@ public class SubmitReminderPresenter extends BasePresenter<SubmitReminderView> i
 
 
     @Override
-    public void showReminders(RequestGetReminders requestGetReminders, List<RequestGetReminders.ModelReminderTime> reminderTimes) {
+    public void updateReminder(RequestGetReminders requestGetReminders, List<RequestGetReminders.ModelReminderTime> reminderTimes) {
         requestGetReminders.setMembershipId(RepositoryBaseInfo.getMembershipId());
         getView().showLoading(true);
-        BaseTask<ResponseNewReminder> resetPasswordCall = new UpdateReminderCall(requestGetReminders);
-        resetPasswordCall.setCallback(new UpdateReminderCallback(this, reminderTimes, requestGetReminders));
-        addSubscription(resetPasswordCall);
+        BaseTask<ResponseNewReminder> updateCall = new UpdateReminderCall(requestGetReminders);
+        updateCall.setCallback(new UpdateReminderCallback(this, reminderTimes, requestGetReminders));
+        addSubscription(updateCall);
     }
 
     /**
-     * Reports to the view each stored alarm whose repeatCount, the reminder id, matches an entry's
+     * Reports to the view each stored alarm whose reminder id matches an entry's
      * reminder id, and stores the alarms that are left.
      */
     void cancelStaleAlarms(List<RequestGetReminders.ModelReminderTime> reminderTimes) {
@@ -171,13 +167,13 @@ public class SubmitReminderPresenter extends BasePresenter<SubmitReminderView> i
             for (RequestGetReminders.ModelReminderTime model_reminderTime : reminderTimes) {
                 if (alarms != null && alarms.size() > 0) {
                     for (int i = alarms.size() - 1; i >= 0; i--) {
-                        if (alarms.get(i).getRepeatCount() == Integer.parseInt(String.valueOf(model_reminderTime.getReminderId()))) {
-                            getView().showMessage(alarms.get(i).getRepeatCount());
+                        if (alarms.get(i).getReminderId() == Integer.parseInt(String.valueOf(model_reminderTime.getReminderId()))) {
+                            getView().cancelAlarm(alarms.get(i).getReminderId());
                             alarms.remove(alarms.get(i));
 
                         }
                     }
-                } else getView().showMessage(Integer.parseInt(String.valueOf(model_reminderTime.getReminderId())));
+                } else getView().cancelAlarm(Integer.parseInt(String.valueOf(model_reminderTime.getReminderId())));
             }
             if (alarms != null)
                 RepositoryBaseInfo.saveAlarms(alarms);

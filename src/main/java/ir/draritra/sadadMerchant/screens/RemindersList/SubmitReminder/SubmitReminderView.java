@@ -8,8 +8,8 @@ import java.util.Calendar;
  * Contract the presenter uses to drive the submit-reminder screen.
  */
 public interface SubmitReminderView extends BaseView {
-    void showMessage(int messageId);
+    void cancelAlarm(int id);
     void refresh();
 
-    void showReminder(String label, String amount, Calendar calendar, int type);
+    void setAlarm(String description, String title, Calendar time, int id);
 }

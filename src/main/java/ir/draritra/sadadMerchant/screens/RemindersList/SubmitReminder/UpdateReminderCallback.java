@@ -14,7 +14,7 @@ import java.util.List;
 class UpdateReminderCallback implements ResponseCallback<ResponseNewReminder> {
     final SubmitReminderPresenter presenter;
     /**
-     * Raw list holding the ModelReminderTime entries passed to showReminders, handed back
+     * Raw list holding the ModelReminderTime entries passed to updateReminder, handed back
      * unchanged on retry.
      */
     final List reminderTimes;
