@@ -81,7 +81,7 @@ public class RequestNewRollActivity extends ToolbarActivity<RequestNewRollPresen
 		ButterKnife.bind(this);
 
 		// The presenter is attached before getPresenter() is called below.
-		onPresenterAttached(new RequestNewRollPresenter2(this));
+		onPresenterAttached(new RequestNewRollPresenterImpl(this));
 
 		setToolbarTitle(getString(R.string.newRollPosRequest));
 		showToolbarShadow(true);

@@ -14,13 +14,13 @@ import ir.draritra.sadadMerchant.utils.PersianDateUtils;
  */
 class RequestNewRollCallback implements ResponseCallback<ResponseNewRoll> {
 
-    final RequestNewRollPresenter2 presenter;
+    final RequestNewRollPresenterImpl presenter;
     final String terminalId;
     final RequestNewRoll request;
     final String damageTypeCode;
     final String damageTypeDesc;
 
-    RequestNewRollCallback(RequestNewRollPresenter2 presenter,
+    RequestNewRollCallback(RequestNewRollPresenterImpl presenter,
                            String terminalId,
                            RequestNewRoll request,
                            String damageTypeCode,
@@ -38,19 +38,19 @@ class RequestNewRollCallback implements ResponseCallback<ResponseNewRoll> {
         presenter.getView().showLoading(false);
         // Retries go through submitRequest rather than submitRoll, so the open-track check runs
         // again before anything is resent.
-        presenter.getView().showFailure(errorMessage, true, null, new RetryRollRunnable2(this), null);
+        presenter.getView().showFailure(errorMessage, true, null, new RetryRollAfterConnectionError(this), null);
     }
 
     @Override
     public void onServerError(String errorMessage) {
         presenter.getView().showLoading(false);
-        presenter.getView().showFailure(errorMessage, true, null, new RetryRollRunnable4(this), null);
+        presenter.getView().showFailure(errorMessage, true, null, new RetryRollAfterServerError(this), null);
     }
 
     @Override
     public void onValidationError(String errorMessage) {
         presenter.getView().showLoading(false);
-        presenter.getView().showFailure(errorMessage, true, null, new RetryRollRunnable(this), null);
+        presenter.getView().showFailure(errorMessage, true, null, new RetryRollAfterRequestError(this), null);
     }
 
     @Override
@@ -80,6 +80,6 @@ class RequestNewRollCallback implements ResponseCallback<ResponseNewRoll> {
     @Override
     public void onFailure(String errorMessage) {
         presenter.getView().showLoading(false);
-        presenter.getView().showFailure(errorMessage, true, null, new RetryRollRunnable3(this), null);
+        presenter.getView().showFailure(errorMessage, true, null, new RetryRollAfterGeneralError(this), null);
     }
 }

@@ -156,7 +156,7 @@ public class RequestNewSupportActivity
         setContentView(R.layout.new_support_activity);
         ButterKnife.bind(this);
 
-        onPresenterAttached(new RequestNewSupportPresenter2(this));
+        onPresenterAttached(new RequestNewSupportPresenterImpl(this));
 
         setToolbarTitle(getString(R.string.new_support_request));
         showToolbarShadow(true);

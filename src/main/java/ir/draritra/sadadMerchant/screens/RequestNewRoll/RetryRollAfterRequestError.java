@@ -1,14 +1,14 @@
 package ir.draritra.sadadMerchant.screens.RequestNewRoll;
 
 /**
- * Retry for general failures. It resubmits the stored inputs through submitRequest, so the
+ * Retry for validation errors. It resubmits the stored inputs through submitRequest, so the
  * open-track check applies again.
  */
-class RetryRollRunnable3 implements Runnable {
+class RetryRollAfterRequestError implements Runnable {
 
     final RequestNewRollCallback callback;
 
-    RetryRollRunnable3(RequestNewRollCallback callback) {
+    RetryRollAfterRequestError(RequestNewRollCallback callback) {
         this.callback = callback;
     }
 

@@ -24,11 +24,11 @@ import ir.draritra.sadadMerchant.utils.PersianDateUtils;
  * Presenter for the support request screen: the user's terminals, the support subjects, and the
  * request itself, which is kept as a local track with the server's reference code.
  */
-public class RequestNewSupportPresenter2
+public class RequestNewSupportPresenterImpl
         extends BasePresenter<RequestNewSupportView>
         implements RequestNewSupportPresenter {
 
-    public RequestNewSupportPresenter2(RequestNewSupportView view) {
+    public RequestNewSupportPresenterImpl(RequestNewSupportView view) {
         attachView(view);
     }
 

@@ -17,11 +17,11 @@ import ir.draritra.sadadMerchant.repository.RepositoryTracks;
  * Presenter for the new-roll screen. The view is attached in the constructor, so getView() works
  * from the first call.
  */
-public class RequestNewRollPresenter2
+public class RequestNewRollPresenterImpl
         extends BasePresenter<RequestNewRollView>
         implements RequestNewRollPresenter {
 
-    public RequestNewRollPresenter2(RequestNewRollView view) {
+    public RequestNewRollPresenterImpl(RequestNewRollView view) {
         attachView(view);
     }
 

@@ -4,11 +4,11 @@ package ir.draritra.sadadMerchant.screens.RequestNewRoll;
  * Retry for server errors. It resubmits the stored inputs through submitRequest, so the open-track
  * check applies again.
  */
-class RetryRollRunnable4 implements Runnable {
+class RetryRollAfterServerError implements Runnable {
 
     final RequestNewRollCallback callback;
 
-    RetryRollRunnable4(RequestNewRollCallback callback) {
+    RetryRollAfterServerError(RequestNewRollCallback callback) {
         this.callback = callback;
     }
 

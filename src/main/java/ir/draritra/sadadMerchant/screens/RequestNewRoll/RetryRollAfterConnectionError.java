@@ -1,14 +1,14 @@
 package ir.draritra.sadadMerchant.screens.RequestNewRoll;
 
 /**
- * Retry for validation errors. It resubmits the stored inputs through submitRequest, so the
+ * Retry for network errors. It resubmits the stored inputs through submitRequest, so the
  * open-track check applies again.
  */
-class RetryRollRunnable implements Runnable {
+class RetryRollAfterConnectionError implements Runnable {
 
     final RequestNewRollCallback callback;
 
-    RetryRollRunnable(RequestNewRollCallback callback) {
+    RetryRollAfterConnectionError(RequestNewRollCallback callback) {
         this.callback = callback;
     }
 

@@ -1,14 +1,14 @@
 package ir.draritra.sadadMerchant.screens.RequestNewRoll;
 
 /**
- * Retry for network errors. It resubmits the stored inputs through submitRequest, so the
+ * Retry for general failures. It resubmits the stored inputs through submitRequest, so the
  * open-track check applies again.
  */
-class RetryRollRunnable2 implements Runnable {
+class RetryRollAfterGeneralError implements Runnable {
 
     final RequestNewRollCallback callback;
 
-    RetryRollRunnable2(RequestNewRollCallback callback) {
+    RetryRollAfterGeneralError(RequestNewRollCallback callback) {
         this.callback = callback;
     }
 
