@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import ir.draritra.sadadMerchant.R;
 
 /**
  * Binds the activity's view fields and click handlers from a root view, and undoes both in unbind.
@@ -45,23 +46,23 @@ public class RequestNewMPosActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredViewAsType throws IllegalStateException if the id is absent or the view is not
     // of the given class; the quoted text only names the field in that message.
-    target.parent = Utils.findRequiredViewAsType(source, 2131231153, "field 'parent'", ViewGroup.class);
-    target.holder_terminals = Utils.findRequiredViewAsType(source, 2131230951, "field 'holder_terminals'", ViewGroup.class);
-    target.sp_merchants = Utils.findRequiredViewAsType(source, 2131231247, "field 'sp_merchants'", AppCompatSpinner.class);
-    target.sp_Ibans = Utils.findRequiredViewAsType(source, 2131231246, "field 'sp_Ibans'", AppCompatSpinner.class);
-    target.sp_address = Utils.findRequiredViewAsType(source, 2131231245, "field 'sp_address'", AppCompatSpinner.class);
-    target.sp_province = Utils.findRequiredViewAsType(source, 2131231231, "field 'sp_province'", AppCompatSpinner.class);
-    target.sp_city = Utils.findRequiredViewAsType(source, 2131231232, "field 'sp_city'", AppCompatSpinner.class);
-    target.sp_deviceType = Utils.findRequiredViewAsType(source, 2131231234, "field 'sp_deviceType'", AppCompatSpinner.class);
-    target.sp_deviceFeat = Utils.findRequiredViewAsType(source, 2131231233, "field 'sp_deviceFeat'", AppCompatSpinner.class);
-    target.sp_ipg_enamad_status = Utils.findRequiredViewAsType(source, 2131231241, "field 'sp_ipg_enamad_status'", AppCompatSpinner.class);
-    target.sp_ipg_enamad_organ = Utils.findRequiredViewAsType(source, 2131231240, "field 'sp_ipg_enamad_organ'", AppCompatSpinner.class);
-    target.sp_ipg_platform = Utils.findRequiredViewAsType(source, 2131231242, "field 'sp_ipg_platform'", AppCompatSpinner.class);
-    target.sp_region = Utils.findRequiredViewAsType(source, 2131231243, "field 'sp_region'", AppCompatSpinner.class);
-    target.holder_new_address = Utils.findRequiredViewAsType(source, 2131230942, "field 'holder_new_address'", ViewGroup.class);
+    target.parent = Utils.findRequiredViewAsType(source, R.id.mpos_parent, "field 'parent'", ViewGroup.class);
+    target.holder_terminals = Utils.findRequiredViewAsType(source, R.id.holder_terminals, "field 'holder_terminals'", ViewGroup.class);
+    target.sp_merchants = Utils.findRequiredViewAsType(source, R.id.mpos_sp_merchants, "field 'sp_merchants'", AppCompatSpinner.class);
+    target.sp_Ibans = Utils.findRequiredViewAsType(source, R.id.sp_Ibans, "field 'sp_Ibans'", AppCompatSpinner.class);
+    target.sp_address = Utils.findRequiredViewAsType(source, R.id.sp_address, "field 'sp_address'", AppCompatSpinner.class);
+    target.sp_province = Utils.findRequiredViewAsType(source, R.id.sp_province, "field 'sp_province'", AppCompatSpinner.class);
+    target.sp_city = Utils.findRequiredViewAsType(source, R.id.sp_city, "field 'sp_city'", AppCompatSpinner.class);
+    target.sp_deviceType = Utils.findRequiredViewAsType(source, R.id.sp_deviceType, "field 'sp_deviceType'", AppCompatSpinner.class);
+    target.sp_deviceFeat = Utils.findRequiredViewAsType(source, R.id.sp_deviceFeat, "field 'sp_deviceFeat'", AppCompatSpinner.class);
+    target.sp_ipg_enamad_status = Utils.findRequiredViewAsType(source, R.id.sp_ipg_enamad_status, "field 'sp_ipg_enamad_status'", AppCompatSpinner.class);
+    target.sp_ipg_enamad_organ = Utils.findRequiredViewAsType(source, R.id.sp_ipg_enamad_organ, "field 'sp_ipg_enamad_organ'", AppCompatSpinner.class);
+    target.sp_ipg_platform = Utils.findRequiredViewAsType(source, R.id.sp_ipg_platform, "field 'sp_ipg_platform'", AppCompatSpinner.class);
+    target.sp_region = Utils.findRequiredViewAsType(source, R.id.sp_region, "field 'sp_region'", AppCompatSpinner.class);
+    target.holder_new_address = Utils.findRequiredViewAsType(source, R.id.holder_new_address, "field 'holder_new_address'", ViewGroup.class);
     // Bound in two steps so the same view can be stored for unbind and be given a click listener.
-    view = Utils.findRequiredView(source, 2131230969, "field 'holder_pos_type' and method 'OnClick_RB'");
-    target.holder_pos_type = Utils.castView(view, 2131230969, "field 'holder_pos_type'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.tv_terminalPos, "field 'holder_pos_type' and method 'OnClick_RB'");
+    target.holder_pos_type = Utils.castView(view, R.id.tv_terminalPos, "field 'holder_pos_type'", ViewGroup.class);
     view2131230969 = view;
     // The debouncing listener ignores a second click that arrives before the first has been
     // handled, so a quick double tap calls the handler once.
@@ -73,8 +74,8 @@ public class RequestNewMPosActivity_ViewBinding implements Unbinder {
     });
     // holder_pos_type, rb_pos, holder_ipg_type and rb_ipg all call OnClick_RB. The handler must
     // tell them apart by the view it is passed.
-    view = Utils.findRequiredView(source, 2131231173, "field 'rb_pos' and method 'OnClick_RB'");
-    target.rb_pos = Utils.castView(view, 2131231173, "field 'rb_pos'", AppCompatRadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rb_terminalPos, "field 'rb_pos' and method 'OnClick_RB'");
+    target.rb_pos = Utils.castView(view, R.id.rb_terminalPos, "field 'rb_pos'", AppCompatRadioButton.class);
     view2131231173 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,8 +83,8 @@ public class RequestNewMPosActivity_ViewBinding implements Unbinder {
         target.OnClick_RB(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131230968, "field 'holder_ipg_type' and method 'OnClick_RB'");
-    target.holder_ipg_type = Utils.castView(view, 2131230968, "field 'holder_ipg_type'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.tv_terminalIpg, "field 'holder_ipg_type' and method 'OnClick_RB'");
+    target.holder_ipg_type = Utils.castView(view, R.id.tv_terminalIpg, "field 'holder_ipg_type'", ViewGroup.class);
     view2131230968 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,8 +92,8 @@ public class RequestNewMPosActivity_ViewBinding implements Unbinder {
         target.OnClick_RB(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131231172, "field 'rb_ipg' and method 'OnClick_RB'");
-    target.rb_ipg = Utils.castView(view, 2131231172, "field 'rb_ipg'", AppCompatRadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rb_terminalIpg, "field 'rb_ipg' and method 'OnClick_RB'");
+    target.rb_ipg = Utils.castView(view, R.id.rb_terminalIpg, "field 'rb_ipg'", AppCompatRadioButton.class);
     view2131231172 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,8 +101,8 @@ public class RequestNewMPosActivity_ViewBinding implements Unbinder {
         target.OnClick_RB(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131230918, "field 'holder_dateFrom' and method 'onClick_dateFrom'");
-    target.holder_dateFrom = Utils.castView(view, 2131230918, "field 'holder_dateFrom'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.holder_dateFrom, "field 'holder_dateFrom' and method 'onClick_dateFrom'");
+    target.holder_dateFrom = Utils.castView(view, R.id.holder_dateFrom, "field 'holder_dateFrom'", ViewGroup.class);
     view2131230918 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,9 +111,9 @@ public class RequestNewMPosActivity_ViewBinding implements Unbinder {
       }
     });
     // Only the holder takes clicks; this text view is bound for display.
-    target.tv_dateFrom = Utils.findRequiredViewAsType(source, 2131231363, "field 'tv_dateFrom'", TextView.class);
-    view = Utils.findRequiredView(source, 2131230919, "field 'holder_dateTo' and method 'onClick_dateTo'");
-    target.holder_dateTo = Utils.castView(view, 2131230919, "field 'holder_dateTo'", ViewGroup.class);
+    target.tv_dateFrom = Utils.findRequiredViewAsType(source, R.id.tv_dateFrom, "field 'tv_dateFrom'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.holder_dateTo, "field 'holder_dateTo' and method 'onClick_dateTo'");
+    target.holder_dateTo = Utils.castView(view, R.id.holder_dateTo, "field 'holder_dateTo'", ViewGroup.class);
     view2131230919 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,9 +121,9 @@ public class RequestNewMPosActivity_ViewBinding implements Unbinder {
         target.onClick_dateTo(p0);
       }
     });
-    target.tv_dateTo = Utils.findRequiredViewAsType(source, 2131231365, "field 'tv_dateTo'", TextView.class);
-    view = Utils.findRequiredView(source, 2131230914, "field 'holder_date_deadline' and method 'onClickDateDeadLineEnamad'");
-    target.holder_date_deadline = Utils.castView(view, 2131230914, "field 'holder_date_deadline'", ViewGroup.class);
+    target.tv_dateTo = Utils.findRequiredViewAsType(source, R.id.tv_dateTo, "field 'tv_dateTo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.holder_date_deadline, "field 'holder_date_deadline' and method 'onClickDateDeadLineEnamad'");
+    target.holder_date_deadline = Utils.castView(view, R.id.holder_date_deadline, "field 'holder_date_deadline'", ViewGroup.class);
     view2131230914 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -130,11 +131,11 @@ public class RequestNewMPosActivity_ViewBinding implements Unbinder {
         target.onClickDateDeadLineEnamad(p0);
       }
     });
-    target.tvDateDeadLine = Utils.findRequiredViewAsType(source, 2131231350, "field 'tvDateDeadLine'", TextView.class);
+    target.tvDateDeadLine = Utils.findRequiredViewAsType(source, R.id.tvDateDeadLine, "field 'tvDateDeadLine'", TextView.class);
     // A rapid double tap on this send button triggers onClick_send only once, because of the
     // debouncing listener.
-    view = Utils.findRequiredView(source, 2131231095, "field 'll_send' and method 'onClick_send'");
-    target.ll_send = Utils.castView(view, 2131231095, "field 'll_send'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.ll_send, "field 'll_send' and method 'onClick_send'");
+    target.ll_send = Utils.castView(view, R.id.ll_send, "field 'll_send'", ViewGroup.class);
     view2131231095 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -142,19 +143,19 @@ public class RequestNewMPosActivity_ViewBinding implements Unbinder {
         target.onClick_send(p0);
       }
     });
-    target.editTextCountDevice = Utils.findRequiredViewAsType(source, 2131230865, "field 'editTextCountDevice'", AppCompatEditText.class);
-    target.editTextSiteAddress = Utils.findRequiredViewAsType(source, 2131230876, "field 'editTextSiteAddress'", AppCompatEditText.class);
-    target.editTextIpgIP = Utils.findRequiredViewAsType(source, 2131230869, "field 'editTextIpgIP'", AppCompatEditText.class);
-    target.editTextIpgPort = Utils.findRequiredViewAsType(source, 2131230870, "field 'editTextIpgPort'", AppCompatEditText.class);
-    target.editTextIpgEmail = Utils.findRequiredViewAsType(source, 2131230868, "field 'editTextIpgEmail'", AppCompatEditText.class);
-    target.editTextPostCode = Utils.findRequiredViewAsType(source, 2131230847, "field 'editTextPostCode'", AppCompatEditText.class);
-    target.editTextNewAddress = Utils.findRequiredViewAsType(source, 2131230844, "field 'editTextNewAddress'", AppCompatEditText.class);
-    target.editTextPlate = Utils.findRequiredViewAsType(source, 2131230846, "field 'editTextPlate'", AppCompatEditText.class);
-    target.editTextBinNo = Utils.findRequiredViewAsType(source, 2131230843, "field 'editTextBinNo'", AppCompatEditText.class);
-    target.editTextMobile = Utils.findRequiredViewAsType(source, 2131230841, "field 'editTextMobile'", AppCompatEditText.class);
-    target.editTextPhone = Utils.findRequiredViewAsType(source, 2131230845, "field 'editTextPhone'", AppCompatEditText.class);
-    target.editTextStoreName = Utils.findRequiredViewAsType(source, 2131230848, "field 'editTextStoreName'", AppCompatEditText.class);
-    target.tvDeviceFeat = Utils.findRequiredViewAsType(source, 2131231486, "field 'tvDeviceFeat'", TextView.class);
+    target.editTextCountDevice = Utils.findRequiredViewAsType(source, R.id.editTextCountDevice, "field 'editTextCountDevice'", AppCompatEditText.class);
+    target.editTextSiteAddress = Utils.findRequiredViewAsType(source, R.id.editTextSiteAddress, "field 'editTextSiteAddress'", AppCompatEditText.class);
+    target.editTextIpgIP = Utils.findRequiredViewAsType(source, R.id.editTextIpgIP, "field 'editTextIpgIP'", AppCompatEditText.class);
+    target.editTextIpgPort = Utils.findRequiredViewAsType(source, R.id.editTextIpgPort, "field 'editTextIpgPort'", AppCompatEditText.class);
+    target.editTextIpgEmail = Utils.findRequiredViewAsType(source, R.id.editTextIpgEmail, "field 'editTextIpgEmail'", AppCompatEditText.class);
+    target.editTextPostCode = Utils.findRequiredViewAsType(source, R.id.editTextPostCode, "field 'editTextPostCode'", AppCompatEditText.class);
+    target.editTextNewAddress = Utils.findRequiredViewAsType(source, R.id.editTextNewAddress, "field 'editTextNewAddress'", AppCompatEditText.class);
+    target.editTextPlate = Utils.findRequiredViewAsType(source, R.id.editTextPlate, "field 'editTextPlate'", AppCompatEditText.class);
+    target.editTextBinNo = Utils.findRequiredViewAsType(source, R.id.editTextBinNo, "field 'editTextBinNo'", AppCompatEditText.class);
+    target.editTextMobile = Utils.findRequiredViewAsType(source, R.id.editTextMobile, "field 'editTextMobile'", AppCompatEditText.class);
+    target.editTextPhone = Utils.findRequiredViewAsType(source, R.id.editTextPhone, "field 'editTextPhone'", AppCompatEditText.class);
+    target.editTextStoreName = Utils.findRequiredViewAsType(source, R.id.editTextStoreName, "field 'editTextStoreName'", AppCompatEditText.class);
+    target.tvDeviceFeat = Utils.findRequiredViewAsType(source, R.id.tvDeviceFeat, "field 'tvDeviceFeat'", TextView.class);
   }
 
   @Override

@@ -3,6 +3,7 @@ package ir.draritra.sadadMerchant.screens.Tracking;
 import android.view.View;
 
 import ir.draritra.sadadMerchant.PulseApplication;
+import ir.draritra.sadadMerchant.R;
 import ir.draritra.sadadMerchant.screens.Tracking.ItemViewBinders.TrackingAdapterCallback;
 
 /**
@@ -27,7 +28,7 @@ class DelayedStatusRunnable implements Runnable {
         if (result == null) {
             itemClickListener.holder.tv_track_situation.setVisibility(View.VISIBLE);
             itemClickListener.holder.iv_status.setVisibility(View.VISIBLE);
-            itemClickListener.holder.tv_track_state.setText(PulseApplication.getInstance().getString(2131558523));
+            itemClickListener.holder.tv_track_state.setText(PulseApplication.getInstance().getString(R.string.track_state_unknown));
         } else {
             // The result text replaces the situation label and status icon.
             itemClickListener.holder.tv_track_state.setText(((TrackingAdapterCallback) itemClickListener.adapter.context).AdapterTrackTerminalSetResult());

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.tabs.TabLayout;
 
+import ir.draritra.sadadMerchant.R;
 import ir.draritra.sadadMerchant.base.ToolbarActivity;
 import ir.draritra.sadadMerchant.network.Models.Response.ResponseNewTerminal;
 import ir.draritra.sadadMerchant.network.Models.Response.ResponseTrack;
@@ -90,31 +91,31 @@ public class TrackingActivity extends ToolbarActivity<TrackingPresenterContract>
         LogUtils.log(CLASS_TAG + " -> _setup_tabs()");
 
         TabLayout.Tab tab_1 = tabLayout.newTab();
-        tab_1.setText(getString(2131558697));
+        tab_1.setText(getString(R.string.tab_track_terminal));
         tabLayout.addTab(tab_1);
 
         TabLayout.Tab tab_2 = tabLayout.newTab();
-        tab_2.setText(getString(2131558698));
+        tab_2.setText(getString(R.string.tab_track_roll));
         tabLayout.addTab(tab_2);
 
         TabLayout.Tab tab_3 = tabLayout.newTab();
-        tab_3.setText(getString(2131558699));
+        tab_3.setText(getString(R.string.tab_track_support));
         tabLayout.addTab(tab_3);
 
         TabLayout.Tab tab_4 = tabLayout.newTab();
-        tab_4.setText(getString(2131558696));
+        tab_4.setText(getString(R.string.tab_track_conflict));
         tabLayout.addTab(tab_4);
 
         TabLayout.Tab tab_5 = tabLayout.newTab();
-        tab_5.setText(getString(2131558695));
+        tab_5.setText(getString(R.string.tab_track_all));
         tabLayout.addTab(tab_5);
 
         // Index 4 is the ALL tab. The listener is added below, so this selection runs no
         // applyFilter; showTracks applies ALL once data arrives.
         tabLayout.getTabAt(4).select();
 
-        tabLayout.setSelectedTabIndicatorColor(getResources().getColor(2131034160));
-        tabLayout.setSelectedTabIndicatorHeight(getResources().getDimensionPixelSize(2131099814));
+        tabLayout.setSelectedTabIndicatorColor(getResources().getColor(R.color.white));
+        tabLayout.setSelectedTabIndicatorHeight(getResources().getDimensionPixelSize(R.dimen.tabIndicatorHeight));
 
 
         // Apply the custom font to every tab label
@@ -128,7 +129,7 @@ public class TrackingActivity extends ToolbarActivity<TrackingPresenterContract>
             for (int i = 0; i < tabChildsCount; i++) {
                 View tabViewChild = vgTab.getChildAt(i);
                 if (tabViewChild instanceof TextView) {
-                    ((TextView) tabViewChild).setTypeface(Typeface.createFromAsset(getResources().getAssets(), getString(2131558575)));
+                    ((TextView) tabViewChild).setTypeface(Typeface.createFromAsset(getResources().getAssets(), getString(R.string.typeface)));
                 }
             }
         }
@@ -204,14 +205,14 @@ public class TrackingActivity extends ToolbarActivity<TrackingPresenterContract>
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         LogUtils.log(CLASS_TAG + " -> onCreate()");
-        sendTrackScreen(getString(2131558680));
+        sendTrackScreen(getString(R.string.screen_name_tracking));
         super.onCreate(savedInstanceState);
-        setContentView(2131427376);
+        setContentView(R.layout.activity_tracking);
         // Binding must follow setContentView and precede setupTabs and setupList, which use the
         // bound views.
         ButterKnife.bind(this);
         onPresenterAttached(new TrackingPresenter(this));
-        setToolbarTitle(getString(2131558716));
+        setToolbarTitle(getString(R.string.tracking_title));
         setupTabs();
         setupList();
 

@@ -24,7 +24,7 @@ public class TrackingNewMPosAdapter$ViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // parent is looked up by a raw id value rather than an R.id name.
-        target.parent = Utils.findRequiredViewAsType(source, 2131231144, "field 'parent'", ViewGroup.class);
+        target.parent = Utils.findRequiredViewAsType(source, R.id.parent, "field 'parent'", ViewGroup.class);
         // arrow is looked up under id tv_row_3, and the view there must be an ImageView.
         target.arrow = Utils.findRequiredViewAsType(source, R.id.tv_row_3, "field 'arrow'", ImageView.class);
         target.iv_status = Utils.findRequiredViewAsType(source, R.id.iv_status, "field 'iv_status'", ImageView.class);

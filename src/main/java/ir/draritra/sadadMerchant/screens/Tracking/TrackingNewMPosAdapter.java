@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import ir.draritra.sadadMerchant.R;
 import ir.draritra.sadadMerchant.network.Models.Response.ResponseNewTerminal;
 import ir.draritra.sadadMerchant.network.Models.Response.ResponseTrackTerminal;
 import ir.draritra.sadadMerchant.utils.PersianDateUtils;
@@ -76,7 +77,7 @@ public class TrackingNewMPosAdapter extends RecyclerView.Adapter<TrackingNewMPos
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(2131427415, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_track_terminal_mpos, parent, false);
         ViewHolder vh = new ViewHolder(v);
         return vh;
     }

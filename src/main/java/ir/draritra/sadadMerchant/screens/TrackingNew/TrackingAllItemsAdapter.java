@@ -95,16 +95,16 @@ public class TrackingAllItemsAdapter extends RecyclerView.Adapter<TrackingAllIte
         if(!item.getRequestType().equalsIgnoreCase("mpos")){
             if (item.isDone()) {
                 holder.holder_done.setVisibility(View.GONE);
-                holder.tv_status_first.setText(PulseApplication.getInstance().getString(2131558722));
-                holder.tv_status_first.setTextColor(ContextCompat.getColor(PulseApplication.getInstance(), 2131034211));
-                holder.iv_status_first.setImageResource(2131165430);
-                holder.iv_status_first.setColorFilter(ContextCompat.getColor(PulseApplication.getInstance(), 2131034211), android.graphics.PorterDuff.Mode.MULTIPLY);
+                holder.tv_status_first.setText(PulseApplication.getInstance().getString(R.string.track_status_done));
+                holder.tv_status_first.setTextColor(ContextCompat.getColor(PulseApplication.getInstance(), R.color.colorTextGreen));
+                holder.iv_status_first.setImageResource(R.drawable.ic_done);
+                holder.iv_status_first.setColorFilter(ContextCompat.getColor(PulseApplication.getInstance(), R.color.colorTextGreen), android.graphics.PorterDuff.Mode.MULTIPLY);
             } else {
                 holder.holder_done.setVisibility(View.VISIBLE);
-                holder.tv_status_first.setText(PulseApplication.getInstance().getString(2131558723));
-                holder.tv_status_first.setTextColor(ContextCompat.getColor(PulseApplication.getInstance(), 2131034167));
-                holder.iv_status_first.setImageResource(2131165432);
-                holder.iv_status_first.setColorFilter(ContextCompat.getColor(PulseApplication.getInstance(), 2131034167), android.graphics.PorterDuff.Mode.MULTIPLY);
+                holder.tv_status_first.setText(PulseApplication.getInstance().getString(R.string.track_status_open));
+                holder.tv_status_first.setTextColor(ContextCompat.getColor(PulseApplication.getInstance(), R.color.status_pending));
+                holder.iv_status_first.setImageResource(R.drawable.ic_ban);
+                holder.iv_status_first.setColorFilter(ContextCompat.getColor(PulseApplication.getInstance(), R.color.status_pending), android.graphics.PorterDuff.Mode.MULTIPLY);
             }
 
         }
@@ -158,7 +158,7 @@ public class TrackingAllItemsAdapter extends RecyclerView.Adapter<TrackingAllIte
                 holder.holder_situation.setVisibility(View.GONE);
                 holder.holder_iban.setVisibility(View.GONE);
                 holder.holder_request_type.setVisibility(View.GONE);
-                holder.iv_icon.setImageDrawable(ContextCompat.getDrawable(context,2131165418));
+                holder.iv_icon.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.ic_track_roll));
                 holder.tv_track_situation.setVisibility(View.GONE);
                 holder.iv_status.setVisibility(View.GONE);
                 holder.tv_track_state.setText(" ");
@@ -187,7 +187,7 @@ public class TrackingAllItemsAdapter extends RecyclerView.Adapter<TrackingAllIte
             holder.holder_situation.setVisibility(View.GONE);
             holder.holder_iban.setVisibility(View.GONE);
             holder.holder_request_type.setVisibility(View.GONE);
-            holder.iv_icon.setImageDrawable(ContextCompat.getDrawable(context,2131165417));
+            holder.iv_icon.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.ic_track_conflict));
             holder.tv_track_situation.setVisibility(View.GONE);
             holder.iv_status.setVisibility(View.GONE);
             holder.tv_track_state.setText(" ");
@@ -217,7 +217,7 @@ public class TrackingAllItemsAdapter extends RecyclerView.Adapter<TrackingAllIte
             holder.holder_situation.setVisibility(View.GONE);
             holder.holder_iban.setVisibility(View.GONE);
             holder.holder_request_type.setVisibility(View.GONE);
-            holder.iv_icon.setImageDrawable(ContextCompat.getDrawable(context,2131165419));
+            holder.iv_icon.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.ic_track_support));
             holder.tv_track_situation.setVisibility(View.GONE);
             holder.iv_status.setVisibility(View.GONE);
             holder.tv_track_state.setText(" ");
@@ -247,7 +247,7 @@ public class TrackingAllItemsAdapter extends RecyclerView.Adapter<TrackingAllIte
             holder.holder_situation.setVisibility(View.VISIBLE);
             holder.holder_iban.setVisibility(View.VISIBLE);
             holder.holder_request_type.setVisibility(View.VISIBLE);
-            holder.iv_icon.setImageDrawable(ContextCompat.getDrawable(context,2131165410));
+            holder.iv_icon.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.ic_track_terminal));
             holder.tv_track_situation.setVisibility(View.VISIBLE);
             holder.iv_status.setVisibility(View.VISIBLE);
             holder.tv_track_state.setText(" ");
@@ -297,7 +297,7 @@ public class TrackingAllItemsAdapter extends RecyclerView.Adapter<TrackingAllIte
                                     if (((TrackingAdapterCallback) context).AdapterTrackTerminalSetResult() == null) {
                                         holder.tv_track_situation.setVisibility(View.VISIBLE);
                                         holder.iv_status.setVisibility(View.VISIBLE);
-                                        holder.tv_track_state.setText(PulseApplication.getInstance().getString(2131558523));
+                                        holder.tv_track_state.setText(PulseApplication.getInstance().getString(R.string.track_state_unknown));
                                     }else {
                                         holder.tv_track_state.setText(((TrackingAdapterCallback) context).AdapterTrackTerminalSetResult());
                                         holder.tv_track_situation.setVisibility(View.GONE);
@@ -351,7 +351,7 @@ public class TrackingAllItemsAdapter extends RecyclerView.Adapter<TrackingAllIte
     public TrackingAllItemsAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every request type inflates the same layout; types differ only in which views are
         // visible.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427414, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tracking_all, parent, false);
         return new TrackingAllItemsAdapter.ViewHolder(view);
     }
 

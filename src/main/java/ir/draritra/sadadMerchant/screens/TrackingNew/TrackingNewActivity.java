@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.tabs.TabLayout;
 
+import ir.draritra.sadadMerchant.R;
 import ir.draritra.sadadMerchant.base.ToolbarActivity;
 import ir.draritra.sadadMerchant.network.Models.Response.ResponseTrack;
 import ir.draritra.sadadMerchant.network.Models.Response.ResponseTrackConflict;
@@ -163,26 +164,26 @@ public class TrackingNewActivity extends ToolbarActivity<TrackingPresenterContra
         LogUtils.log(CLASS_TAG + " -> _setup_tabs()");
 
         TabLayout.Tab tab = tabLayout.newTab();
-        tab.setText(getString(2131558697));
+        tab.setText(getString(R.string.tab_track_terminal));
         tabLayout.addTab(tab);
         tab = tabLayout.newTab();
-        tab.setText(getString(2131558698));
+        tab.setText(getString(R.string.tab_track_roll));
         tabLayout.addTab(tab);
         tab = tabLayout.newTab();
-        tab.setText(getString(2131558699));
+        tab.setText(getString(R.string.tab_track_support));
         tabLayout.addTab(tab);
         tab = tabLayout.newTab();
-        tab.setText(getString(2131558696));
+        tab.setText(getString(R.string.tab_track_conflict));
         tabLayout.addTab(tab);
         tab = tabLayout.newTab();
-        tab.setText(getString(2131558695));
+        tab.setText(getString(R.string.tab_track_all));
         tabLayout.addTab(tab);
         // Selected before the listener below is registered, so this fires no switchList. The first
         // list comes from showTracks.
         tabLayout.getTabAt(4).select();
 
-        tabLayout.setSelectedTabIndicatorColor(getResources().getColor(2131034160));
-        tabLayout.setSelectedTabIndicatorHeight((int) getResources().getDimensionPixelSize(2131099814));
+        tabLayout.setSelectedTabIndicatorColor(getResources().getColor(R.color.white));
+        tabLayout.setSelectedTabIndicatorHeight(getResources().getDimensionPixelSize(R.dimen.tabIndicatorHeight));
 
         // apply the app typeface to the text views inside every tab
         ViewGroup vg = (ViewGroup) tabLayout.getChildAt(0);
@@ -195,7 +196,7 @@ public class TrackingNewActivity extends ToolbarActivity<TrackingPresenterContra
             for (int i = 0; i < tabChildsCount; i++) {
                 View tabViewChild = vgTab.getChildAt(i);
                 if (tabViewChild instanceof TextView) {
-                    ((TextView) tabViewChild).setTypeface(Typeface.createFromAsset(getResources().getAssets(), getString(2131558575)));
+                    ((TextView) tabViewChild).setTypeface(Typeface.createFromAsset(getResources().getAssets(), getString(R.string.typeface)));
                 }
             }
         }
@@ -342,13 +343,13 @@ public class TrackingNewActivity extends ToolbarActivity<TrackingPresenterContra
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         LogUtils.log(CLASS_TAG + " -> onCreate()");
-        sendTrackScreen(getString(2131558680));
+        sendTrackScreen(getString(R.string.screen_name_tracking));
         super.onCreate(savedInstanceState);
-        setContentView(2131427376);
+        setContentView(R.layout.activity_tracking);
         ButterKnife.bind(this);
         onPresenterAttached(new TrackingPresenter(this));
 
-        setToolbarTitle(getString(2131558716));
+        setToolbarTitle(getString(R.string.tracking_title));
         setupTabs();
         setupList();
         getPresenter().loadTracks();

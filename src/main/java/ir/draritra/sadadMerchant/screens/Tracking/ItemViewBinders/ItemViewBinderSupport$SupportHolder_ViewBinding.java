@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import ir.draritra.sadadMerchant.R;
 
 /**
  * Fills every SupportHolder view field from the row layout when constructed. unbind nulls them
@@ -18,20 +19,20 @@ public class ItemViewBinderSupport$SupportHolder_ViewBinding implements Unbinder
   public ItemViewBinderSupport$SupportHolder_ViewBinding(ItemViewBinderSupport.SupportHolder target, View source) {
     this.target = target;
 
-    target.parent = Utils.findRequiredViewAsType(source, 2131231144, "field 'parent'", ViewGroup.class);
-    target.arrow = Utils.findRequiredViewAsType(source, 2131231017, "field 'arrow'", ImageView.class);
-    target.iv_status = Utils.findRequiredViewAsType(source, 2131231018, "field 'iv_status'", ImageView.class);
-    target.tv_status = Utils.findRequiredViewAsType(source, 2131231430, "field 'tv_status'", TextView.class);
-    target.icon = Utils.findRequiredViewAsType(source, 2131231016, "field 'icon'", ImageView.class);
-    target.holder_icon = Utils.findRequiredViewAsType(source, 2131231083, "field 'holder_icon'", ViewGroup.class);
-    target.tv_rrn = Utils.findRequiredViewAsType(source, 2131231429, "field 'tv_rrn'", TextView.class);
-    target.tv_terminal = Utils.findRequiredViewAsType(source, 2131231431, "field 'tv_terminal'", TextView.class);
-    target.tv_date = Utils.findRequiredViewAsType(source, 2131231426, "field 'tv_date'", TextView.class);
-    target.tv_time = Utils.findRequiredViewAsType(source, 2131231432, "field 'tv_time'", TextView.class);
-    target.tv_info = Utils.findRequiredViewAsType(source, 2131231428, "field 'tv_info'", TextView.class);
-    target.tv_description = Utils.findRequiredViewAsType(source, 2131231427, "field 'tv_description'", TextView.class);
-    target.holder_done = Utils.findRequiredViewAsType(source, 2131231082, "field 'holder_done'", ViewGroup.class);
-    target.holder_details = Utils.findRequiredViewAsType(source, 2131231081, "field 'holder_details'", ViewGroup.class);
+    target.parent = Utils.findRequiredViewAsType(source, R.id.parent, "field 'parent'", ViewGroup.class);
+    target.arrow = Utils.findRequiredViewAsType(source, R.id.support_arrow, "field 'arrow'", ImageView.class);
+    target.iv_status = Utils.findRequiredViewAsType(source, R.id.support_iv_status, "field 'iv_status'", ImageView.class);
+    target.tv_status = Utils.findRequiredViewAsType(source, R.id.support_tv_status, "field 'tv_status'", TextView.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.support_icon, "field 'icon'", ImageView.class);
+    target.holder_icon = Utils.findRequiredViewAsType(source, R.id.support_holder_icon, "field 'holder_icon'", ViewGroup.class);
+    target.tv_rrn = Utils.findRequiredViewAsType(source, R.id.support_tv_rrn, "field 'tv_rrn'", TextView.class);
+    target.tv_terminal = Utils.findRequiredViewAsType(source, R.id.support_tv_terminal, "field 'tv_terminal'", TextView.class);
+    target.tv_date = Utils.findRequiredViewAsType(source, R.id.support_tv_date, "field 'tv_date'", TextView.class);
+    target.tv_time = Utils.findRequiredViewAsType(source, R.id.support_tv_time, "field 'tv_time'", TextView.class);
+    target.tv_info = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'tv_info'", TextView.class);
+    target.tv_description = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'tv_description'", TextView.class);
+    target.holder_done = Utils.findRequiredViewAsType(source, R.id.holder_done, "field 'holder_done'", ViewGroup.class);
+    target.holder_details = Utils.findRequiredViewAsType(source, R.id.support_holder_details, "field 'holder_details'", ViewGroup.class);
   }
 
   @Override

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import ir.draritra.sadadMerchant.PulseApplication;
+import ir.draritra.sadadMerchant.R;
 import ir.draritra.sadadMerchant.network.Models.Response.ResponseTrackSupport;
 import ir.draritra.sadadMerchant.utils.PersianDateUtils;
 import ir.draritra.sadadMerchant.utils.ViewAnimations;
@@ -46,7 +47,7 @@ public class ItemViewBinderSupport
     protected SupportHolder onCreateViewHolder(
             LayoutInflater inflater,
             ViewGroup parent) {
-        View view = inflater.inflate(2131427422, parent, false);
+        View view = inflater.inflate(R.layout.listitem_track_support, parent, false);
         context = inflater.getContext();
         return new SupportHolder(view);
     }
@@ -67,12 +68,12 @@ public class ItemViewBinderSupport
         // from this item's flag, without animation.
         if (support.isShowingDetails()) {
             holder.holder_details.setVisibility(View.VISIBLE);
-            holder.parent.setBackgroundColor(PulseApplication.getInstance().getResources().getColor(2131034214));
+            holder.parent.setBackgroundColor(PulseApplication.getInstance().getResources().getColor(R.color.row_expanded));
             animateIconCollapse(holder, false);
             holder.arrow.setRotation(180);
         } else {
             holder.holder_details.setVisibility(View.GONE);
-            holder.parent.setBackgroundColor(PulseApplication.getInstance().getResources().getColor(2131034160));
+            holder.parent.setBackgroundColor(PulseApplication.getInstance().getResources().getColor(R.color.white));
             holder.arrow.setRotation(0);
             animateIconExpand(holder, false);
         }
@@ -111,8 +112,8 @@ public class ItemViewBinderSupport
         // Fades the background from the closed colour to the open one over 200 ms. hideDetails
         // runs the reverse.
         ObjectAnimator anim = ObjectAnimator.ofObject(holder.parent, "backgroundColor", new ArgbEvaluator(),
-                PulseApplication.getInstance().getResources().getColor(2131034160),
-                PulseApplication.getInstance().getResources().getColor(2131034214));
+                PulseApplication.getInstance().getResources().getColor(R.color.white),
+                PulseApplication.getInstance().getResources().getColor(R.color.row_expanded));
         anim.setDuration(200);
         anim.start();
     }
@@ -128,8 +129,8 @@ public class ItemViewBinderSupport
         ViewAnimations.collapse(holder.holder_details);
         animateIconExpand(holder, true);
         ObjectAnimator anim = ObjectAnimator.ofObject(holder.parent, "backgroundColor", new ArgbEvaluator(),
-                PulseApplication.getInstance().getResources().getColor(2131034214),
-                PulseApplication.getInstance().getResources().getColor(2131034160));
+                PulseApplication.getInstance().getResources().getColor(R.color.row_expanded),
+                PulseApplication.getInstance().getResources().getColor(R.color.white));
         anim.setDuration(200);
         anim.start();
     }
@@ -141,17 +142,17 @@ public class ItemViewBinderSupport
     private void bindStatus(SupportHolder holder, ResponseTrackSupport support) {
         if (support.isDone()) {
             holder.holder_done.setVisibility(View.GONE);
-            holder.tv_status.setText(PulseApplication.getInstance().getString(2131558722));
-            holder.tv_status.setTextColor(ContextCompat.getColor(PulseApplication.getInstance(), 2131034211));
-            holder.iv_status.setImageResource(2131165430);
+            holder.tv_status.setText(PulseApplication.getInstance().getString(R.string.track_status_done));
+            holder.tv_status.setTextColor(ContextCompat.getColor(PulseApplication.getInstance(), R.color.colorTextGreen));
+            holder.iv_status.setImageResource(R.drawable.ic_done);
             // MULTIPLY tints the status icon with the same colour as the status text.
-            holder.iv_status.setColorFilter(ContextCompat.getColor(PulseApplication.getInstance(), 2131034211), PorterDuff.Mode.MULTIPLY);
+            holder.iv_status.setColorFilter(ContextCompat.getColor(PulseApplication.getInstance(), R.color.colorTextGreen), PorterDuff.Mode.MULTIPLY);
         } else {
             holder.holder_done.setVisibility(View.VISIBLE);
-            holder.tv_status.setText(PulseApplication.getInstance().getString(2131558723));
-            holder.tv_status.setTextColor(ContextCompat.getColor(PulseApplication.getInstance(), 2131034167));
-            holder.iv_status.setImageResource(2131165432);
-            holder.iv_status.setColorFilter(ContextCompat.getColor(PulseApplication.getInstance(), 2131034167), PorterDuff.Mode.MULTIPLY);
+            holder.tv_status.setText(PulseApplication.getInstance().getString(R.string.track_status_open));
+            holder.tv_status.setTextColor(ContextCompat.getColor(PulseApplication.getInstance(), R.color.status_pending));
+            holder.iv_status.setImageResource(R.drawable.ic_ban);
+            holder.iv_status.setColorFilter(ContextCompat.getColor(PulseApplication.getInstance(), R.color.status_pending), PorterDuff.Mode.MULTIPLY);
         }
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import ir.draritra.sadadMerchant.R;
 
 /**
  * Fills every TerminalHolder view field when constructed and nulls them in unbind. The parent
@@ -19,20 +20,20 @@ public class ItemViewBindersTerminal$TerminalHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.parent = Utils.findRequiredViewAsType(source, 2131231144, "field 'parent'", ViewGroup.class);
-    target.arrow = Utils.findRequiredViewAsType(source, 2131231020, "field 'arrow'", ImageView.class);
-    target.iv_status = Utils.findRequiredViewAsType(source, 2131231021, "field 'iv_status'", ImageView.class);
-    target.tv_iban = Utils.findRequiredViewAsType(source, 2131231433, "field 'tv_iban'", TextView.class);
-    target.icon = Utils.findRequiredViewAsType(source, 2131231019, "field 'icon'", ImageView.class);
-    target.holder_icon = Utils.findRequiredViewAsType(source, 2131231085, "field 'holder_icon'", ViewGroup.class);
-    target.tv_rrn = Utils.findRequiredViewAsType(source, 2131231438, "field 'tv_rrn'", TextView.class);
-    target.tv_track_situation = Utils.findRequiredViewAsType(source, 2131231436, "field 'tv_track_situation'", TextView.class);
-    target.tv_terminal = Utils.findRequiredViewAsType(source, 2131231435, "field 'tv_terminal'", TextView.class);
-    target.tv_date = Utils.findRequiredViewAsType(source, 2131231434, "field 'tv_date'", TextView.class);
-    target.tv_time = Utils.findRequiredViewAsType(source, 2131231441, "field 'tv_time'", TextView.class);
-    target.tv_terminal_request_type = Utils.findRequiredViewAsType(source, 2131231442, "field 'tv_terminal_request_type'", TextView.class);
-    target.tv_track_state = Utils.findRequiredViewAsType(source, 2131231439, "field 'tv_track_state'", TextView.class);
-    target.holder_details = Utils.findRequiredViewAsType(source, 2131231084, "field 'holder_details'", ViewGroup.class);
+    target.parent = Utils.findRequiredViewAsType(source, R.id.parent, "field 'parent'", ViewGroup.class);
+    target.arrow = Utils.findRequiredViewAsType(source, R.id.terminal_arrow, "field 'arrow'", ImageView.class);
+    target.iv_status = Utils.findRequiredViewAsType(source, R.id.terminal_iv_status, "field 'iv_status'", ImageView.class);
+    target.tv_iban = Utils.findRequiredViewAsType(source, R.id.tv_iban, "field 'tv_iban'", TextView.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.terminal_icon, "field 'icon'", ImageView.class);
+    target.holder_icon = Utils.findRequiredViewAsType(source, R.id.terminal_holder_icon, "field 'holder_icon'", ViewGroup.class);
+    target.tv_rrn = Utils.findRequiredViewAsType(source, R.id.terminal_tv_rrn, "field 'tv_rrn'", TextView.class);
+    target.tv_track_situation = Utils.findRequiredViewAsType(source, R.id.tv_track_situation, "field 'tv_track_situation'", TextView.class);
+    target.tv_terminal = Utils.findRequiredViewAsType(source, R.id.terminal_tv_terminal, "field 'tv_terminal'", TextView.class);
+    target.tv_date = Utils.findRequiredViewAsType(source, R.id.terminal_tv_date, "field 'tv_date'", TextView.class);
+    target.tv_time = Utils.findRequiredViewAsType(source, R.id.terminal_tv_time, "field 'tv_time'", TextView.class);
+    target.tv_terminal_request_type = Utils.findRequiredViewAsType(source, R.id.tv_terminal_request_type, "field 'tv_terminal_request_type'", TextView.class);
+    target.tv_track_state = Utils.findRequiredViewAsType(source, R.id.tv_track_state, "field 'tv_track_state'", TextView.class);
+    target.holder_details = Utils.findRequiredViewAsType(source, R.id.terminal_holder_details, "field 'holder_details'", ViewGroup.class);
   }
 
   @Override

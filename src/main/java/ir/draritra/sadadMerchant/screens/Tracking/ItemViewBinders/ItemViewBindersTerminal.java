@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import ir.draritra.sadadMerchant.PulseApplication;
+import ir.draritra.sadadMerchant.R;
 import ir.draritra.sadadMerchant.network.Models.Response.ResponseNewTerminal;
 import ir.draritra.sadadMerchant.network.Models.Response.ResponseTrackTerminal;
 import ir.draritra.sadadMerchant.utils.PersianDateUtils;
@@ -41,7 +42,7 @@ public class ItemViewBindersTerminal
     protected TerminalHolder onCreateViewHolder(
             LayoutInflater inflater,
             ViewGroup parent) {
-        View view = inflater.inflate(2131427423, parent, false);
+        View view = inflater.inflate(R.layout.listitem_track_terminal, parent, false);
         context = inflater.getContext();
         return new TerminalHolder(view);
     }
@@ -62,12 +63,12 @@ public class ItemViewBindersTerminal
                 terminal.getRequestNewTerminalIpg().getRequestSubType() + " - " + getPropertyLabel(terminal.getRequestNewTerminalIpg().getTermRequest().getMainPropertyPk()) : " درگاه پرداخت اینترنتی (IPG)");
         if (terminal.isShowingDetails()) {
             holder.holder_details.setVisibility(View.VISIBLE);
-            holder.parent.setBackgroundColor(PulseApplication.getInstance().getResources().getColor(2131034214));
+            holder.parent.setBackgroundColor(PulseApplication.getInstance().getResources().getColor(R.color.row_expanded));
             animateIconCollapse(holder, false);
             holder.arrow.setRotation(180);
         } else {
             holder.holder_details.setVisibility(View.GONE);
-            holder.parent.setBackgroundColor(PulseApplication.getInstance().getResources().getColor(2131034160));
+            holder.parent.setBackgroundColor(PulseApplication.getInstance().getResources().getColor(R.color.white));
             holder.arrow.setRotation(0);
             animateIconExpand(holder, false);
         }
@@ -90,8 +91,8 @@ public class ItemViewBindersTerminal
         ViewAnimations.expand(holder.holder_details);
         animateIconCollapse(holder, true);
         ObjectAnimator anim = ObjectAnimator.ofObject(holder.parent, "backgroundColor", new ArgbEvaluator(),
-                PulseApplication.getInstance().getResources().getColor(2131034160),
-                PulseApplication.getInstance().getResources().getColor(2131034214));
+                PulseApplication.getInstance().getResources().getColor(R.color.white),
+                PulseApplication.getInstance().getResources().getColor(R.color.row_expanded));
         anim.setDuration(200);
         anim.start();
     }
@@ -103,8 +104,8 @@ public class ItemViewBindersTerminal
         ViewAnimations.collapse(holder.holder_details);
         animateIconExpand(holder, true);
         ObjectAnimator anim = ObjectAnimator.ofObject(holder.parent, "backgroundColor", new ArgbEvaluator(),
-                PulseApplication.getInstance().getResources().getColor(2131034214),
-                PulseApplication.getInstance().getResources().getColor(2131034160));
+                PulseApplication.getInstance().getResources().getColor(R.color.row_expanded),
+                PulseApplication.getInstance().getResources().getColor(R.color.white));
         anim.setDuration(200);
         anim.start();
     }

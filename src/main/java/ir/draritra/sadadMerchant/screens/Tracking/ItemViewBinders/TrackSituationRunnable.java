@@ -3,6 +3,7 @@ package ir.draritra.sadadMerchant.screens.Tracking.ItemViewBinders;
 import android.view.View;
 
 import ir.draritra.sadadMerchant.PulseApplication;
+import ir.draritra.sadadMerchant.R;
 
 /**
  * Runs after the status-request delay and shows whatever result the host holds by then.
@@ -25,7 +26,7 @@ class TrackSituationRunnable implements Runnable {
         if (((TrackingAdapterCallback) listener.binder.context).AdapterTrackTerminalSetResult() == null) {
             listener.holder.tv_track_situation.setVisibility(View.VISIBLE);
             listener.holder.iv_status.setVisibility(View.VISIBLE);
-            listener.holder.tv_track_state.setText(PulseApplication.getInstance().getString(2131558523));
+            listener.holder.tv_track_state.setText(PulseApplication.getInstance().getString(R.string.track_state_unknown));
         } else {
             listener.holder.tv_track_state.setText(((TrackingAdapterCallback) listener.binder.context).AdapterTrackTerminalSetResult());
             listener.holder.tv_track_situation.setVisibility(View.GONE);
