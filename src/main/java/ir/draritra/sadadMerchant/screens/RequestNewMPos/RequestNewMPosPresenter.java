@@ -143,8 +143,8 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
         // of its failure paths turns it off before the failure is shown, so the retry starts from
         // a hidden indicator.
         getView().showLoading(true);
-        BaseTask<ResponseGetTransactionsFilterValues> getChargeValuesCall = new GetTransactionsFilterValuesCall(new RequestGetTransactionsFilterValues(RepositoryBaseInfo.getMembershipId()));
-        getChargeValuesCall.setCallback(new ResponseCallback<ResponseGetTransactionsFilterValues>() {
+        BaseTask<ResponseGetTransactionsFilterValues> filterValuesCall = new GetTransactionsFilterValuesCall(new RequestGetTransactionsFilterValues(RepositoryBaseInfo.getMembershipId()));
+        filterValuesCall.setCallback(new ResponseCallback<ResponseGetTransactionsFilterValues>() {
             @Override
             public void onNetworkError(String message) {
                 getView().showLoading(false);
@@ -206,7 +206,7 @@ public class RequestNewMPosPresenter extends BasePresenter<RequestNewMPosDataVie
                 }, null);
             }
         });
-        addSubscription(getChargeValuesCall);
+        addSubscription(filterValuesCall);
     }
 
 

@@ -39,8 +39,8 @@ public class SupportItemsPresenterImpl extends BasePresenter<SupportItemsView> i
             return;
         }
         getView().showLoading(true);
-        BaseTask<ResponseGetSupportItems> setting = new GetSupportItemsCall(new RequestGetSupportItems(formatDateTenYearsAgo(), RepositoryBaseInfo.getMembershipId()));
-        setting.setCallback(new ResponseCallback<ResponseGetSupportItems>() {
+        BaseTask<ResponseGetSupportItems> supportItemsCall = new GetSupportItemsCall(new RequestGetSupportItems(formatDateTenYearsAgo(), RepositoryBaseInfo.getMembershipId()));
+        supportItemsCall.setCallback(new ResponseCallback<ResponseGetSupportItems>() {
             // Each failure hides the loader and offers a retry that reruns loadSupportItems. That
             // rerun uses the cache if it has been filled in the meantime.
             @Override
@@ -94,7 +94,7 @@ public class SupportItemsPresenterImpl extends BasePresenter<SupportItemsView> i
                 }, null);
             }
         });
-        addSubscription(setting);
+        addSubscription(supportItemsCall);
     }
 
 }
