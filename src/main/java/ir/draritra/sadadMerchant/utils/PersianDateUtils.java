@@ -24,7 +24,7 @@ public class PersianDateUtils {
     public static int[] getCurrentTime() {
         // Fields 11 and 12 are Calendar.HOUR_OF_DAY and Calendar.MINUTE, giving {hour 0-23,
         // minute}.
-        return new int[]{Calendar.getInstance().get(11), Calendar.getInstance().get(12)};
+        return new int[]{Calendar.getInstance().get(Calendar.HOUR_OF_DAY), Calendar.getInstance().get(Calendar.MINUTE)};
     }
 
     public static PersianCalendar parseDate(String date) {
@@ -135,9 +135,9 @@ public class PersianDateUtils {
         int dayOfWeek = dateHolder.getPersianWeekDay();
         // Field 5 is the Calendar.DATE used in shiftDate. The range starts c() days before today
         // and ends six days later, seven days inclusive.
-        dateHolder.add(5, -1 * dayOfWeek);
+        dateHolder.add(Calendar.DAY_OF_MONTH, -1 * dayOfWeek);
         range[0] = dateHolder.getPersianShortDate();
-        dateHolder.add(5, 6);
+        dateHolder.add(Calendar.DAY_OF_MONTH, 6);
         range[1] = dateHolder.getPersianShortDate();
         return range;
     }
