@@ -89,9 +89,9 @@ public class TrackingTest extends ServerTest {
         ((TabLayout) tracking.findViewById(R.id.tabLayout)).getTabAt(0).select();
         assertEquals(traceNo, text(row(tracking, 0), R.id.tv_rrn));
         // A status read for another terminal is not taken for this one's.
-        tracking.ShowTerminalTrackResult("earlier terminal");
+        tracking.showTerminalTrackResult("earlier terminal");
         row(tracking, 0).performClick();
-        assertNull(tracking.AdapterTrackTerminalSetResult());
+        assertNull(tracking.getTerminalSituation());
         awaitRequests(1);
         assertTrue(server.state.log.get(0).startsWith("getTrackTerminalRequestSituation") && server.state.log.get(0).contains(traceNo));
         ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);

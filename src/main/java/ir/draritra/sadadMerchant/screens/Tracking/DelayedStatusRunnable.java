@@ -22,7 +22,7 @@ class DelayedStatusRunnable implements Runnable {
         // A row closed since, or a holder now bound to another row, is left alone.
         if (!itemClickListener.adapter.openStates.get(itemClickListener.position)
                 || itemClickListener.holder.getAdapterPosition() != itemClickListener.position) return;
-        String result = ((TrackingAdapterCallback) itemClickListener.adapter.context).AdapterTrackTerminalSetResult();
+        String result = ((TrackingAdapterCallback) itemClickListener.adapter.context).getTerminalSituation();
         // Null means no status has arrived yet: shows default text and keeps the situation label
         // and icon.
         if (result == null) {
@@ -31,7 +31,7 @@ class DelayedStatusRunnable implements Runnable {
             itemClickListener.holder.tv_track_state.setText(PulseApplication.getInstance().getString(R.string.track_state_unknown));
         } else {
             // The result text replaces the situation label and status icon.
-            itemClickListener.holder.tv_track_state.setText(((TrackingAdapterCallback) itemClickListener.adapter.context).AdapterTrackTerminalSetResult());
+            itemClickListener.holder.tv_track_state.setText(((TrackingAdapterCallback) itemClickListener.adapter.context).getTerminalSituation());
             itemClickListener.holder.tv_track_situation.setVisibility(View.GONE);
             itemClickListener.holder.iv_status.setVisibility(View.GONE);
         }

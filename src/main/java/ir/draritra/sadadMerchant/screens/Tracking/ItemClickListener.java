@@ -39,7 +39,7 @@ class ItemClickListener implements View.OnClickListener {
             // Closes every other row, keeping only this one open.
             adapter.markOnlyOpen(holder, adapter.terminals, position);
 
-            ((TrackingAdapterCallback) adapter.context).AdapterTrackTerminalSituationRequest(responseNewTerminal.getResult());
+            ((TrackingAdapterCallback) adapter.context).requestTerminalSituation(responseNewTerminal.getResult());
 
             // Read the requested status back after a delay
             try {

@@ -62,7 +62,7 @@ public class TrackingActivity extends ToolbarActivity<TrackingPresenterContract>
 
     /**
      * Last terminal status message, read back by DelayedStatusRunnable. It is static, null until
-     * ShowTerminalTrackResult first runs, and kept until the next call overwrites it.
+     * showTerminalTrackResult first runs, and kept until the next call overwrites it.
      */
     static String trackTerminalResult;
 
@@ -178,24 +178,24 @@ public class TrackingActivity extends ToolbarActivity<TrackingPresenterContract>
     }
 
     @Override
-    public String AdapterTrackTerminalSetResult() {
+    public String getTerminalSituation() {
         return trackTerminalResult;
     }
 
     @Override
-    public void AdapterTrackTerminalSituationRequest(String rrn) {
+    public void requestTerminalSituation(String rrn) {
         // An earlier terminal's status must not be read as this one's.
         trackTerminalResult = null;
         getPresenter().requestSituation(rrn);
     }
 
     @Override
-    public void AdapterTracking_onDoneClicked(ResponseTrack track) {
+    public void onTrackDoneClicked(ResponseTrack track) {
         getPresenter().onDoneClicked(track);
     }
 
     @Override
-    public void ShowTerminalTrackResult(String message) {
+    public void showTerminalTrackResult(String message) {
         // The message is stored, not shown; the opened terminal row reads it after its delay.
         trackTerminalResult = message;
         showLoading(false);

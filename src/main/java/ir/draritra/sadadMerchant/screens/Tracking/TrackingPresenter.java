@@ -59,7 +59,7 @@ public class TrackingPresenter extends BasePresenter<TrackingView> implements
             public void onSuccess(ResponseTrackTerminalSituation response) {
                 // Only the first element of the returned data is shown, cast to TerminalRequests.
                 // Any other elements are ignored.
-                getView().ShowTerminalTrackResult(((TerminalRequests) response.getData().get(0)).getOrderStateMessage());
+                getView().showTerminalTrackResult(((TerminalRequests) response.getData().get(0)).getOrderStateMessage());
             }
 
             @Override

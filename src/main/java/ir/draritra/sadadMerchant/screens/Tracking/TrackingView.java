@@ -12,5 +12,5 @@ public interface TrackingView extends BaseView {
      * TrackingActivity stores this message for a terminal row to read later rather than showing
      * it.
      */
-    void ShowTerminalTrackResult(String message);
+    void showTerminalTrackResult(String message);
 }

@@ -282,7 +282,7 @@ public class TrackingAllItemsAdapter extends RecyclerView.Adapter<TrackingAllIte
                     expanded.set(position, true);
                     changeStateOfItemsInLayout(holder, data, position);
                     if (item.getRequestType().equalsIgnoreCase("mpos")) {
-                        ((TrackingAdapterCallback) context).AdapterTrackTerminalSituationRequest(item.getrRNo());
+                        ((TrackingAdapterCallback) context).requestTerminalSituation(item.getrRNo());
                         try {
                             // give the terminal status request time to answer before reading its result
                             Handler handler = new Handler();
@@ -294,12 +294,12 @@ public class TrackingAllItemsAdapter extends RecyclerView.Adapter<TrackingAllIte
                                     if (!expanded.get(position) || holder.getAdapterPosition() != position) return;
                                     // A null result shows the status icon and the fallback string.
                                     // Any other result replaces them with the returned text.
-                                    if (((TrackingAdapterCallback) context).AdapterTrackTerminalSetResult() == null) {
+                                    if (((TrackingAdapterCallback) context).getTerminalSituation() == null) {
                                         holder.tv_track_situation.setVisibility(View.VISIBLE);
                                         holder.iv_status.setVisibility(View.VISIBLE);
                                         holder.tv_track_state.setText(PulseApplication.getInstance().getString(R.string.track_state_unknown));
                                     }else {
-                                        holder.tv_track_state.setText(((TrackingAdapterCallback) context).AdapterTrackTerminalSetResult());
+                                        holder.tv_track_state.setText(((TrackingAdapterCallback) context).getTerminalSituation());
                                         holder.tv_track_situation.setVisibility(View.GONE);
                                         holder.iv_status.setVisibility(View.GONE);
 
@@ -326,21 +326,21 @@ public class TrackingAllItemsAdapter extends RecyclerView.Adapter<TrackingAllIte
                 holder.holder_done.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ((TrackingAdapterCallback) context).AdapterTracking_onDoneClicked(item.getResponseTrackRoll());
+                        ((TrackingAdapterCallback) context).onTrackDoneClicked(item.getResponseTrackRoll());
                     }
                 });
             } else if (item.getRequestType().equalsIgnoreCase("confilict")) {
                 holder.holder_done.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ((TrackingAdapterCallback) context).AdapterTracking_onDoneClicked(item.getResponseTrackConflict());
+                        ((TrackingAdapterCallback) context).onTrackDoneClicked(item.getResponseTrackConflict());
                     }
                 });
             } else if (item.getRequestType().equalsIgnoreCase("support")) {
                 holder.holder_done.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ((TrackingAdapterCallback) context).AdapterTracking_onDoneClicked(item.getResponseTrackSupport());
+                        ((TrackingAdapterCallback) context).onTrackDoneClicked(item.getResponseTrackSupport());
                     }
                 });
             }

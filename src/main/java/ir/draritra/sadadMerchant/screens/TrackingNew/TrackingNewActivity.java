@@ -53,7 +53,7 @@ public class TrackingNewActivity extends ToolbarActivity<TrackingPresenterContra
     TABS selected_tab = TABS.ALL;
     /**
      * Static, so the value is shared by every instance of this screen. It holds the last result
-     * passed to ShowTerminalTrackResult and stays null until the first one arrives.
+     * passed to showTerminalTrackResult and stays null until the first one arrives.
      */
     static String terminalTrackResult;
 
@@ -313,20 +313,20 @@ public class TrackingNewActivity extends ToolbarActivity<TrackingPresenterContra
     }
 
     @Override
-    public String AdapterTrackTerminalSetResult() {
+    public String getTerminalSituation() {
         return terminalTrackResult;
     }
 
     @Override
-    public void AdapterTrackTerminalSituationRequest(String terminalTrackCode) {
+    public void requestTerminalSituation(String terminalTrackCode) {
         // An earlier terminal's status must not be read as this one's.
         terminalTrackResult = null;
         getPresenter().requestSituation(terminalTrackCode);
     }
 
     @Override
-    public void ShowTerminalTrackResult(final String result) {
-        // Stored for the adapter to read through AdapterTrackTerminalSetResult; the loading
+    public void showTerminalTrackResult(final String result) {
+        // Stored for the adapter to read through getTerminalSituation; the loading
         // indicator is then hidden.
         terminalTrackResult = result;
         showLoading(false);
@@ -383,7 +383,7 @@ public class TrackingNewActivity extends ToolbarActivity<TrackingPresenterContra
     }
 
     @Override
-    public void AdapterTracking_onDoneClicked(ResponseTrack responseTrack) {
+    public void onTrackDoneClicked(ResponseTrack responseTrack) {
         getPresenter().onDoneClicked(responseTrack);
     }
 

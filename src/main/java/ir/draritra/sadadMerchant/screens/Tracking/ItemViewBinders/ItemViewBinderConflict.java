@@ -94,7 +94,7 @@ public class ItemViewBinderConflict extends ItemViewBinder<ResponseTrackConflict
         holder.holder_done.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((TrackingAdapterCallback) context).AdapterTracking_onDoneClicked(conflict);
+                ((TrackingAdapterCallback) context).onTrackDoneClicked(conflict);
             }
         });
     }

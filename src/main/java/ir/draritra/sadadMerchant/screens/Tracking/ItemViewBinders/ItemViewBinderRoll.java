@@ -97,7 +97,7 @@ public class ItemViewBinderRoll extends ItemViewBinder<ResponseTrackRoll, ItemVi
         holder.holder_done.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((TrackingAdapterCallback) context).AdapterTracking_onDoneClicked(roll);
+                ((TrackingAdapterCallback) context).onTrackDoneClicked(roll);
             }
         });
     }

@@ -94,7 +94,7 @@ public class ItemViewBinderSupport
         holder.holder_done.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((TrackingAdapterCallback) context).AdapterTracking_onDoneClicked(support);
+                ((TrackingAdapterCallback) context).onTrackDoneClicked(support);
             }
         });
     }
@@ -137,7 +137,7 @@ public class ItemViewBinderSupport
 
     /**
      * A done item hides the done button. A pending item shows it, so the user can fire
-     * AdapterTracking_onDoneClicked.
+     * onTrackDoneClicked.
      */
     private void bindStatus(SupportHolder holder, ResponseTrackSupport support) {
         if (support.isDone()) {

@@ -33,7 +33,7 @@ class TerminalClickListener implements View.OnClickListener {
             holder.tv_track_situation.setVisibility(View.VISIBLE);
             holder.iv_status.setVisibility(View.VISIBLE);
         } else {
-            ((TrackingAdapterCallback) binder.context).AdapterTrackTerminalSituationRequest(newTerminal.getResult());
+            ((TrackingAdapterCallback) binder.context).requestTerminalSituation(newTerminal.getResult());
             // new Handler() uses the calling thread's looper. Clicks arrive on the main thread, so
             // the update runs there too.
             try {

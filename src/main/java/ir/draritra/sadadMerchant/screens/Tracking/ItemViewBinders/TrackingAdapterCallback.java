@@ -6,9 +6,9 @@ import ir.draritra.sadadMerchant.network.Models.Response.ResponseTrack;
  * Implemented by the context hosting the tracking list; the binders cast their context to it.
  */
 public interface TrackingAdapterCallback {
-    void AdapterTracking_onDoneClicked(ResponseTrack responseTrack);
+    void onTrackDoneClicked(ResponseTrack responseTrack);
 
-    void AdapterTrackTerminalSituationRequest(String result);
+    void requestTerminalSituation(String trackCode);
 
-    String AdapterTrackTerminalSetResult();
+    String getTerminalSituation();
 }
