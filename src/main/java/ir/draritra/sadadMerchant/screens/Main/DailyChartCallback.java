@@ -4,16 +4,16 @@ import ir.draritra.sadadMerchant.data.remote.callback.ResponseCallback;
 import ir.draritra.sadadMerchant.network.Models.Response.ResponseChartDataWrapper;
 
 /**
- * Handles the daily chart request made by showDialog. It keeps the request arguments so each retry
+ * Handles the daily chart request made by loadDailyChart. It keeps the request arguments so each retry
  * task can reissue exactly the same request.
  */
-class ChartKindACallback implements ResponseCallback<ResponseChartDataWrapper> {
+class DailyChartCallback implements ResponseCallback<ResponseChartDataWrapper> {
     final MainPresenter presenter;
     final String startDate;
     final String endDate;
     final String merchant;
 
-    ChartKindACallback(MainPresenter presenter, String startDate, final String endDate, final String merchant) {
+    DailyChartCallback(MainPresenter presenter, String startDate, final String endDate, final String merchant) {
         this.presenter = presenter;
         this.startDate = startDate;
         this.endDate = endDate;
@@ -25,19 +25,19 @@ class ChartKindACallback implements ResponseCallback<ResponseChartDataWrapper> {
         presenter.getView().showLoading(false);
         // isLoading is read after showLoading(false), so the flag reflects the state after hiding.
         // Each error type gets its own retry task.
-        presenter.getView().showFailure(errorMessage,!presenter.getView().isLoading(),null,new ChartKindARetryTask2(this),null);
+        presenter.getView().showFailure(errorMessage,!presenter.getView().isLoading(),null,new RetryDailyChartAfterConnectionError(this),null);
     }
 
     @Override
     public void onServerError(String message) {
         presenter.getView().showLoading(false);
-        presenter.getView().showFailure(message,!presenter.getView().isLoading(),null,new ChartKindARetryTask4(this),null);
+        presenter.getView().showFailure(message,!presenter.getView().isLoading(),null,new RetryDailyChartAfterServerError(this),null);
     }
 
     @Override
     public void onValidationError(String message) {
         presenter.getView().showLoading(false);
-        presenter.getView().showFailure(message,!presenter.getView().isLoading(),null,new ChartKindARetryTask1(this),null);
+        presenter.getView().showFailure(message,!presenter.getView().isLoading(),null,new RetryDailyChartAfterRequestError(this),null);
     }
 
     @Override
@@ -50,6 +50,6 @@ class ChartKindACallback implements ResponseCallback<ResponseChartDataWrapper> {
     @Override
     public void onFailure(String message) {
         presenter.getView().showLoading(false);
-        presenter.getView().showFailure(message,!presenter.getView().isLoading(),null,new ChartKindARetryTask3(this),null);
+        presenter.getView().showFailure(message,!presenter.getView().isLoading(),null,new RetryDailyChartAfterGeneralError(this),null);
     }
 }

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -151,7 +152,7 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
      */
     int selectedBarIndex = -1;
     private String terminalId = "";
-    private String pendingMessage = "";
+    private String selectedTerminal = "";
     boolean messagesLoaded, initialLoadDone, backPressedOnce, detailsShown;
 
     private static final int CHART_ANIMATION_DURATION = 500;
@@ -162,7 +163,7 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
 
     /**
      * The chart type popup is half the screen width, so a 1080 px screen gives 540. The terminal
-     * popup's width is set to 75 % (810) in showItemList. The int cast truncates.
+     * popup's width is set to 75 % (810) in showTerminalPopup. The int cast truncates.
      */
     private void setupPopups() {
         chartTypePopup = new ListPopupWindow(this);
@@ -240,7 +241,7 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
     }
 
     public void onClick_NavItems(View sender) {
-        drawer.closeDrawer(5);
+        drawer.closeDrawer(Gravity.RIGHT);
         chartPresenter.onMenuClick(sender);
     }
 
@@ -251,7 +252,7 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
         ViewAnimations.bounce(view);
 
         chartPresenter.onPeriodTabClick(view, chartPeriod);
-        chartPresenter.loadChartForPeriod(pendingPeriod, chartData, startDate, endDate, pendingMessage);
+        chartPresenter.loadChartForPeriod(pendingPeriod, chartData, startDate, endDate, selectedTerminal);
     }
 
     @Override
@@ -297,8 +298,8 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
     protected void onResume() {
         try {
             super.onResume();
-            chartPresenter.loadChartForPeriod(pendingPeriod, chartData, startDate, endDate, pendingMessage);
-            showMessagesCount(getPresenter().getCurrentTab(), false);
+            chartPresenter.loadChartForPeriod(pendingPeriod, chartData, startDate, endDate, selectedTerminal);
+            showMessagesCount(getPresenter().getUnreadMessageCount(), false);
 
             if (PulseApplication.getAppHelper().getMerchants() != null) {
                 setTitle(PulseApplication.getAppHelper().getMerchantFullName());
@@ -309,8 +310,8 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
     }
 
     @Override
-    public void setBadgeCount(int badgeCount) {
-        barChart.highlightValue(new com.github.mikephil.charting.highlight.Highlight(badgeCount, 0, 0));
+    public void highlightBar(int index) {
+        barChart.highlightValue(new com.github.mikephil.charting.highlight.Highlight(index, 0, 0));
 
     }
 
@@ -318,8 +319,8 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
      * Values 1 to 4 pick a paging action; any other value is ignored.
      */
     @Override
-    public void hideView(int itemCount) {
-        switch (itemCount) {
+    public void pageChart(int action) {
+        switch (action) {
             case 1:
                 chartPresenter.wrapToFirstPage(selectedPosition);
                 break;
@@ -336,13 +337,13 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
     }
 
     @Override
-    public void showView(int limitedList) {
-        selectedPosition = limitedList;
+    public void showNextWeekAt(int position) {
+        selectedPosition = position;
         chartPresenter.applyDateRangeShifted(startDate, endDate);
     }
 
     @Override
-    public void selectTab(int index) {
+    public void setSelectedBarIndex(int index) {
         selectedBarIndex = index;
     }
 
@@ -376,7 +377,7 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
     }
 
     @Override
-    public void showItemList(List<CheckableLabel> items) {
+    public void showTerminalPopup(List<CheckableLabel> items) {
         try {
             terminalItems = items;
             terminalAdapter = new ItemListAdapter(this, terminalItems);
@@ -393,7 +394,7 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
                 public void onItemClick(AdapterView<?> arg0, View v, int position, long arg3) {
                     // Reads terminalItems at click time, so a later showListDialog changes which
                     // item a position maps to.
-                    chartPresenter.setSelectedDate(terminalItems.get(position).getText(), chartPeriod, terminalId);
+                    chartPresenter.selectTerminal(terminalItems.get(position).getText(), chartPeriod, terminalId);
                 }
             });
             terminalPopup.show();
@@ -402,22 +403,22 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
         }
     }
 
-    private void submitRequest(String id, String state, String msg) {
+    private void requestWeeklyChart(String fromDate, String toDate, String merchant) {
 
-        getPresenter().showMessage(id, state, msg);
+        getPresenter().loadWeeklyChart(fromDate, toDate, merchant);
 
     }
 
     @Override
-    public void setTextWithCount(String message, int itemPosition) {
+    public void applyTerminal(String terminal, int reload) {
         try {
-            // The message is stored for later loads. Position 1 goes to the dialog path, 2 to the
-            // message path, and other values only dismiss the popup.
-            pendingMessage = message;
-            if (itemPosition == 1) {
-                requestAction(lastStartDate, lastEndDate, pendingMessage);
-            } else if (itemPosition == 2) {
-                submitRequest(lastStartDate, lastEndDate, pendingMessage);
+            // The terminal is stored for later loads. 1 reloads the daily chart, 2 the weekly chart,
+            // and other values only dismiss the popup.
+            selectedTerminal = terminal;
+            if (reload == 1) {
+                requestDailyChart(lastStartDate, lastEndDate, selectedTerminal);
+            } else if (reload == 2) {
+                requestWeeklyChart(lastStartDate, lastEndDate, selectedTerminal);
             }
             terminalPopup.dismiss();
         } catch (Exception e) {
@@ -448,16 +449,16 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
         }
         chartPresenter.renderBarSeries(responseChartDataWrapper, zarib);
         refreshChart();
-        // hideLoading is called only for the first data set received.
+        // showChangelogIfNew is called only for the first data set received.
         if (!initialLoadDone) {
-            getPresenter().hideLoading();
+            getPresenter().showChangelogIfNew();
             initialLoadDone = true;
         }
         if (PulseApplication.getAppHelper().getMerchants() == null) {
-            requestCardAcqInfo();
+            requestMerchants();
         }
         if (!messagesLoaded) {
-            requestTerminalList();
+            requestMessages();
         }
         // Expects at least one element in getCardAcqResponses(); the first one is used for
         // highlighting.
@@ -469,30 +470,30 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
      */
     private void refreshChart() {
         chartPresenter.buildPeriodBars(chartPeriod, chartData, lastStartDate);
-        hideProgress();
+        drawChart();
     }
 
     /**
-     * setLabelText, showDialogText and setDateRange only store the range; nothing is reloaded
+     * setNextWeekRange, setPreviousWeekRange and setWeekRange only store the range; nothing is reloaded
      * here.
      */
     @Override
-    public void setLabelText(String labelDate, String labelText) {
-        startDate = labelDate;
+    public void setNextWeekRange(String rangeStart, String rangeEnd) {
+        startDate = rangeStart;
 
-        endDate = labelText;
+        endDate = rangeEnd;
     }
 
-    private void requestTerminalList() {
-        getPresenter().refreshData();
+    private void requestMessages() {
+        getPresenter().loadMessages();
     }
 
-    private void requestCardAcqInfo() {
-        getPresenter().setRefreshing(true);
+    private void requestMerchants() {
+        getPresenter().loadMerchants(true);
     }
 
     @Override
-    public void reloadData() {
+    public void openPendingRoute() {
         startIntent(this, ActivityRouter.getActivityClass(ActivityRouter.routeKey));
     }
 
@@ -509,8 +510,8 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
         pb_drawer_name.setVisibility(View.GONE);
     }
 
-    private void requestAction(String id, String state, String msg) {
-        getPresenter().showDialog(id, state, msg);
+    private void requestDailyChart(String fromDate, String toDate, String merchant) {
+        getPresenter().loadDailyChart(fromDate, toDate, merchant);
     }
 
     private void showExitDialog() {
@@ -551,16 +552,16 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
             chartPresenter.renderReversedBarSeries(chartData, zarib);
             refreshChart();
             if (!initialLoadDone) {
-                getPresenter().hideLoading();
+                getPresenter().showChangelogIfNew();
                 initialLoadDone = true;
             }
 
             if (PulseApplication.getAppHelper().getMerchants() == null) {
-                requestCardAcqInfo();
+                requestMerchants();
             }
 
             if (!messagesLoaded) {
-                requestTerminalList();
+                requestMessages();
             }
 
         } catch (Exception e) {
@@ -575,7 +576,7 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
     }
 
     @Override
-    public void hideProgress() {
+    public void drawChart() {
         try {
             galleryPosition = selectedPosition;
             leftAxis = barChart.getAxis(YAxis.AxisDependency.LEFT);
@@ -693,12 +694,12 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
     }
 
     @Override
-    public void setLabelCount(String labelDate, int labelText) {
+    public void selectToday(String today, int position) {
 
         // Unlike the plain range setters, this also moves the selected position and applies the
         // range.
-        startDate = labelDate;
-        selectedPosition = labelText;
+        startDate = today;
+        selectedPosition = position;
 
         chartPresenter.applyDateRange(startDate, endDate);
 
@@ -724,15 +725,15 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
     }
 
     @Override
-    public void setTabIndex(int itemPosition) {
-        selectedPosition = itemPosition;
+    public void showPreviousWeekAt(int position) {
+        selectedPosition = position;
         chartPresenter.applyDateRangeBack(startDate, endDate);
     }
 
     @Override
-    public void showDialogText(String labelDate, String labelText) {
-        startDate = labelDate;
-        endDate = labelText;
+    public void setPreviousWeekRange(String rangeStart, String rangeEnd) {
+        startDate = rangeStart;
+        endDate = rangeEnd;
     }
 
     /**
@@ -755,11 +756,11 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
     }
 
     @Override
-    public void showErrorMessage(String notice) {
+    public void showChangelog(String changelog) {
         try {
-            if (!TextUtils.isEmpty(notice)) {
-                new HtmlDialog(this, notice).show();
-                getPresenter().showLoading2();
+            if (!TextUtils.isEmpty(changelog)) {
+                new HtmlDialog(this, changelog).show();
+                getPresenter().markChangelogSeen();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -767,9 +768,9 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
     }
 
     @Override
-    public void showTitleAndText(String labelDate, String labelText) {
-        startDate = labelDate;
-        endDate = labelText;
+    public void setWeekRange(String rangeStart, String rangeEnd) {
+        startDate = rangeStart;
+        endDate = rangeEnd;
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -778,10 +779,10 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
             btn_Navbar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (drawer.isDrawerOpen(5))
-                        drawer.closeDrawer(5);
+                    if (drawer.isDrawerOpen(Gravity.RIGHT))
+                        drawer.closeDrawer(Gravity.RIGHT);
                     else
-                        drawer.openDrawer(5);
+                        drawer.openDrawer(Gravity.RIGHT);
                 }
             });
 
@@ -791,7 +792,7 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
                     pendingPeriod = chartPresenter.selectPeriodItem(position);
                     chartTypePopup.dismiss();
                     chartPresenter.applyDateRange(MainActivity.this.startDate, MainActivity.this.endDate);
-                    chartPresenter.loadChartForPeriod(pendingPeriod, chartData, startDate, endDate, pendingMessage);
+                    chartPresenter.loadChartForPeriod(pendingPeriod, chartData, startDate, endDate, selectedTerminal);
                 }
             });
 
@@ -983,7 +984,7 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
 
                         iv_banner.setEnabled(true);
                         loadBanner();
-                        chartPresenter.loadChartForPeriod(pendingPeriod, chartData, startDate, endDate, pendingMessage);
+                        chartPresenter.loadChartForPeriod(pendingPeriod, chartData, startDate, endDate, selectedTerminal);
                         setupListeners();
 
                         if (valueType == ChartValueType.AMOUNT)
@@ -1012,7 +1013,7 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
             img_terminal.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    getPresenter().setRefreshing(false);
+                    getPresenter().loadMerchants(false);
                 }
             });
 
@@ -1029,7 +1030,7 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
 
                     String selectedDate = ((ResponseChartDataBar) recyclerView_days.getSelectedItem()).getDate();
 
-                    chartPresenter.updateChartRange(selectedDateMillis, selectedDate);
+                    chartPresenter.openDatePicker(selectedDateMillis, selectedDate);
                 }
             });
 
@@ -1105,7 +1106,7 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
                 @Override
                 public void onClick(View v) {
                     chartPresenter.updateDaysLeft(startDate, selectedPosition);
-                    chartPresenter.loadChartForPeriod(pendingPeriod, chartData, startDate, endDate, pendingMessage);
+                    chartPresenter.loadChartForPeriod(pendingPeriod, chartData, startDate, endDate, selectedTerminal);
                 }
             });
         } catch (Exception | Error e) {
@@ -1149,7 +1150,7 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
             // are used.
             valueType = newValue;
             chartRenderer.setRotationAngle(rotation);
-            hideProgress();
+            drawChart();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1165,8 +1166,8 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
      * @param text the text to display
      */
     @Override
-    public void showToast(String text) {
-        tv_chartDate.setText(text);
+    public void showChartTitle(String title) {
+        tv_chartDate.setText(title);
         YoYo.with(Techniques.ZoomIn).duration(250).playOn(tv_chartDate);
     }
 
@@ -1182,8 +1183,8 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
     }
 
     @Override
-    public void showAmount(String message, float zarib) {
-        tv_chartZarib.setText(getResources().getString(R.string.rial) + " " + message);
+    public void showCoefficient(String label, float zarib) {
+        tv_chartZarib.setText(getResources().getString(R.string.rial) + " " + label);
         tv_todayOnCalendar.setText(PersianDateUtils.getDayOfMonth() + "");
         // Stored for later calls that render bars and show the coefficient.
         this.zarib = zarib;
@@ -1192,9 +1193,9 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
     }
 
     @Override
-    public void setCountText(String labelDate, int labelText) {
-        startDate = labelDate;
-        selectedPosition = labelText;
+    public void selectDate(String date, int position) {
+        startDate = date;
+        selectedPosition = position;
         chartPresenter.applyDateRange(startDate, endDate);
     }
 
@@ -1213,7 +1214,7 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
     }
 
     @Override
-    public void setBarData(int zarib, com.github.mikephil.charting.data.BarDataSet barData, com.github.mikephil.charting.data.BarData data) {
+    public void setBarData(int type, com.github.mikephil.charting.data.BarDataSet barData, com.github.mikephil.charting.data.BarData data) {
         this.barData = barData;
         barChart.getXAxis().setLabelCount(chartData.getCardAcqResponses().get(chartPresenter.getDayOffset(chartPeriod, galleryPosition)).getDataSet().size());
         barChart.setData(data);
@@ -1266,19 +1267,19 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
     }
 
     @Override
-    public void animateColors(int[] aDate, long aMilliseconds) {
+    public void showDatePicker(int[] date, long openedAt) {
         // Kept for img_calendar, which passes it to updateChartRange.
-        selectedDateMillis = aMilliseconds;
+        selectedDateMillis = openedAt;
 
-        // The picker takes a zero-based month, so aDate[1] - 1 converts into it and monthOfYear +
+        // The picker takes a zero-based month, so date[1] - 1 converts into it and monthOfYear +
         // 1 converts back. The string is built without zero padding, so month 3 gives "y/3/d".
         ir.he.meowdatetimepicker.date.DatePickerDialog datePicker = ir.he.meowdatetimepicker.date.DatePickerDialog.newInstance(new ir.he.meowdatetimepicker.date.DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(ir.he.meowdatetimepicker.date.DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
                 chartPresenter.selectDayForDate(year + "/" + (monthOfYear + 1) + "/" + dayOfMonth);
-                chartPresenter.loadChartForPeriod(pendingPeriod, chartData, startDate, endDate, pendingMessage);
+                chartPresenter.loadChartForPeriod(pendingPeriod, chartData, startDate, endDate, selectedTerminal);
             }
-        }, aDate[0], aDate[1] - 1, aDate[2]);
+        }, date[0], date[1] - 1, date[2]);
 
         datePicker.setMaxDate(PersianDateUtils.getTodayCalendar());
 

@@ -1,21 +1,21 @@
 package ir.draritra.sadadMerchant.screens.Main;
 
 /**
- * Calls for refreshing, loading state, messages and the current tab.
+ * Calls for the messages, the changelog, the daily and weekly charts and the merchants.
  */
 public interface MainCallbacks {
 
-    void refreshData();
+    void loadMessages();
 
-    int getCurrentTab();
+    int getUnreadMessageCount();
 
-    void showLoading2();
+    void markChangelogSeen();
 
-    void hideLoading();
+    void showChangelogIfNew();
 
-    void showMessage(String tag,String title,String message);
+    void loadWeeklyChart(String startDate, String endDate, String merchant);
 
-    void showDialog(String tag,String title,String message);
+    void loadDailyChart(String startDate, String endDate, String merchant);
 
-    void setRefreshing(boolean b);
+    void loadMerchants(boolean refreshing);
 }

@@ -55,11 +55,12 @@ import ir.draritra.sadadMerchant.utils.PersianDateUtils;
 import ir.draritra.sadadMerchant.utils.PulseConstants;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 /**
  * Presenter for the main screen. Its callback classes reach the view through getView() and rerun
- * requests through showDialog, showMessage and setRefreshing.
+ * requests through loadDailyChart, loadWeeklyChart and loadMerchants.
  */
 public class MainPresenter extends BasePresenter<MainView> implements MainCallbacks {
     /**
@@ -130,14 +131,14 @@ public class MainPresenter extends BasePresenter<MainView> implements MainCallba
      * marked seen yet.
      */
     @Override
-    public void hideLoading() {
+    public void showChangelogIfNew() {
         try {
             if (RepositoryBaseInfo.loadConfig().getItems().size() > 0) {
                 // A missing or non-numeric "currentversion" throws NumberFormatException. It is
                 // caught below, so no changelog is shown.
                 if (AppVersion.getVersionCode(getActivity()) == Integer.parseInt(PulseApplication.getAppHelper().getConfigValue("currentversion"))) {
                     if (!RepositoryBaseInfo.getSeenChangeLog(AppVersion.getVersionCode(getActivity()))) {
-                        getView().showErrorMessage(PulseApplication.getAppHelper().getConfigValue("changelog"));
+                        getView().showChangelog(PulseApplication.getAppHelper().getConfigValue("changelog"));
                     }
                 }
             }
@@ -147,11 +148,11 @@ public class MainPresenter extends BasePresenter<MainView> implements MainCallba
     }
 
     /**
-     * Marks the changelog for the installed version code as seen, which stops hideLoading from
+     * Marks the changelog for the installed version code as seen, which stops showChangelogIfNew from
      * showing it again.
      */
     @Override
-    public void showLoading2() {
+    public void markChangelogSeen() {
         RepositoryBaseInfo.setSeenChangeLog(AppVersion.getVersionCode(getActivity()));
     }
 
@@ -166,7 +167,7 @@ public class MainPresenter extends BasePresenter<MainView> implements MainCallba
      */
     void clearPendingPrompt() {
         if (ActivityRouter.routeKey != null) {
-            getView().reloadData();
+            getView().openPendingRoute();
             ActivityRouter.routeKey = null;
         }
     }
@@ -201,7 +202,7 @@ public class MainPresenter extends BasePresenter<MainView> implements MainCallba
         for (String name : PulseApplication.getAppHelper().getTerminals()) {
             items.add(new CheckableLabel(name, false));
         }
-        getView().showItemList(items);
+        getView().showTerminalPopup(items);
     }
 
     public void subscribeNotificationTopics() {
@@ -216,9 +217,9 @@ public class MainPresenter extends BasePresenter<MainView> implements MainCallba
      * start, so both ends fall in the same week.
      */
     public void applyDateRange(String mRefdate, String mDate) {
-        String dat1 = PersianDateUtils.getWeekRangeWithOffset(0, mRefdate)[0];
-        String dat2 = PersianDateUtils.getWeekRangeWithOffset(0, dat1)[1];
-        getView().showTitleAndText(dat1,dat2);
+        String weekStart = PersianDateUtils.getWeekRangeWithOffset(0, mRefdate)[0];
+        String weekEnd = PersianDateUtils.getWeekRangeWithOffset(0, weekStart)[1];
+        getView().setWeekRange(weekStart,weekEnd);
     }
 
     /**
@@ -248,7 +249,7 @@ public class MainPresenter extends BasePresenter<MainView> implements MainCallba
      */
     public void wrapToLastPage(int currentTab) {
         if (currentTab - 1 < 0)
-            getView().showView(6);
+            getView().showNextWeekAt(6);
     }
 
     /**
@@ -256,20 +257,20 @@ public class MainPresenter extends BasePresenter<MainView> implements MainCallba
      */
     public void wrapToFirstPage(int currentTab) {
         if (currentTab + 1 > 6)
-            getView().setTabIndex(0);
+            getView().showPreviousWeekAt(0);
     }
 
     public void selectDayForDate(String selectedDate) {
         // Example: a day of week of 2 gives 4.
         int day = 6 - PersianDateUtils.getDayOfWeekOf(selectedDate);
-        getView().setCountText(selectedDate,day);
+        getView().selectDate(selectedDate,day);
     }
 
     /**
      * Returns the cached unread message count, or 0 when no messages are cached.
      */
     @Override
-    public int getCurrentTab() {
+    public int getUnreadMessageCount() {
         ResponseMessages rm = RepositoryMessages.loadMessages();
         return rm == null ? 0 : rm.getUnreadMessageCount();
     }
@@ -278,13 +279,13 @@ public class MainPresenter extends BasePresenter<MainView> implements MainCallba
      * Every failure is ignored, leaving the cached messages and the view unchanged.
      */
     @Override
-    public void refreshData() {
+    public void loadMessages() {
         RequestGetMessages requestGetMessages = new RequestGetMessages(1L, 10L, RepositoryBaseInfo.getMembershipId());
         BaseTask<ResponseMessages> messagesCall = new GetMessagesCall(requestGetMessages);
         messagesCall.setCallback(new ResponseCallback<ResponseMessages>() {
             @Override
             public void onSuccess(ResponseMessages responseBase) {
-                // Saved before showing, so getCurrentTab already reflects the new unread count.
+                // Saved before showing, so getUnreadMessageCount already reflects the new unread count.
                 RepositoryMessages.saveMessages(responseBase);
                 getView().showMessages(responseBase);
             }
@@ -313,21 +314,21 @@ public class MainPresenter extends BasePresenter<MainView> implements MainCallba
      * week. Both labelled dates belong to one week.
      */
     public void applyDateRangeShifted(String mRefedate, String mDate) {
-        String dat1 = PersianDateUtils.getWeekRangeWithOffset(0, mRefedate)[0];
-        String dat2 = PersianDateUtils.getWeekRangeWithOffset(1, dat1)[0];
-        String dat3 = PersianDateUtils.getWeekRangeWithOffset(0,dat2)[1];
-        getView().setLabelText(dat2,dat3);
+        String weekStart = PersianDateUtils.getWeekRangeWithOffset(0, mRefedate)[0];
+        String nextWeekStart = PersianDateUtils.getWeekRangeWithOffset(1, weekStart)[0];
+        String nextWeekEnd = PersianDateUtils.getWeekRangeWithOffset(0,nextWeekStart)[1];
+        getView().setNextWeekRange(nextWeekStart,nextWeekEnd);
     }
 
     public void refreshPeriodView(MainActivity.ChartPeriod period, int days) {
         // A null period throws NullPointerException from this switch.
         switch (period) {
             case DAILY: {
-                getView().hideProgress();
+                getView().drawChart();
                 break;
             }
             case WEEKLY: {
-                getView().setBadgeCount(days);
+                getView().highlightBar(days);
                 break;
             }
         }
@@ -369,7 +370,7 @@ public class MainPresenter extends BasePresenter<MainView> implements MainCallba
         // end.
         String oldstartdate = PersianDateUtils.getWeekRangeWithOffset(-1, PersianDateUtils.getWeekRangeWithOffset(0, mRefedate)[0])[0];
         String oldenddate = PersianDateUtils.getWeekRangeWithOffset(0,oldstartdate)[1];
-        getView().showDialogText(oldstartdate,oldenddate);
+        getView().setPreviousWeekRange(oldstartdate,oldenddate);
     }
 
     /**
@@ -380,12 +381,12 @@ public class MainPresenter extends BasePresenter<MainView> implements MainCallba
     public void loadChartForPeriod(MainActivity.ChartPeriod period, ResponseChartDataWrapper cachedChart, String newstartdate, String newenddate, String merchant) {
         if (period == MainActivity.ChartPeriod.DAILY) {
             if (cachedChart != null && cachedChart.getCardAcqResponses().size() >= 7 && cachedChart.getFromDate().equals(newstartdate) && cachedChart.getToDate().equals(newenddate)) {
-                getView().hideProgress();
-            } else showDialog(newstartdate, newenddate, merchant);
+                getView().drawChart();
+            } else loadDailyChart(newstartdate, newenddate, merchant);
         } else if (period == MainActivity.ChartPeriod.WEEKLY) {
-            showMessage(newstartdate, newenddate, merchant);
+            loadWeeklyChart(newstartdate, newenddate, merchant);
             if (cachedChart != null && cachedChart.getCardAcqResponses().size() <= 1 && cachedChart.getFromDate().equals(newstartdate) && cachedChart.getToDate().equals(newenddate)) {
-                getView().hideProgress();
+                getView().drawChart();
             }
         }
     }
@@ -430,7 +431,7 @@ public class MainPresenter extends BasePresenter<MainView> implements MainCallba
                 title = PersianDateUtils.getRelativeDate(PersianDateUtils.shiftDate(getDayOffset(selectedPeriod, mCurrentVisiblePosition), cachedChart.getFromDate()));
         } else if (cachedChart.getChartType() == PulseConstants.chartTypeWeekly)
             title = PersianDateUtils.formatDateRange(selectedstartdate, selectedenddate);
-        getView().showToast(title);
+        getView().showChartTitle(title);
     }
 
     /**
@@ -484,7 +485,7 @@ public class MainPresenter extends BasePresenter<MainView> implements MainCallba
                     // falls back to the first bar
                 }
 
-                getView().selectTab(selected);
+                getView().setSelectedBarIndex(selected);
             } catch (Error | Exception error) {
                 error.printStackTrace();
             }
@@ -528,19 +529,19 @@ public class MainPresenter extends BasePresenter<MainView> implements MainCallba
      * must keep the value passed to animateColors, or the 1000 ms throttle compares against a
      * stale time.
      */
-    public void updateChartRange(long mLastAnimTime, String date) {
+    public void openDatePicker(long mLastAnimTime, String date) {
         try {
             if (SystemClock.elapsedRealtime() - mLastAnimTime < 1000) return;
             mLastAnimTime = SystemClock.elapsedRealtime();
-            int[] yearArray;
+            int[] dateParts;
             // Uses today's date parts unless compareDates reports LARGER_1 for today against date;
             // in that case it uses the parts of date.
             if (PersianDateUtils.compareDates(PersianDateUtils.getTodayDate(), date) != PersianDateUtils.DateComparison.LARGER_1) {
-                yearArray = PersianDateUtils.parseDateParts(PersianDateUtils.getTodayDate());
+                dateParts = PersianDateUtils.parseDateParts(PersianDateUtils.getTodayDate());
             } else {
-                yearArray = PersianDateUtils.parseDateParts(date);
+                dateParts = PersianDateUtils.parseDateParts(date);
             }
-            getView().animateColors(yearArray,mLastAnimTime);
+            getView().showDatePicker(dateParts,mLastAnimTime);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -551,22 +552,22 @@ public class MainPresenter extends BasePresenter<MainView> implements MainCallba
      * request.
      */
     @Override
-    public void showDialog(String startdate, String enddate, String merchant) {
+    public void loadDailyChart(String startdate, String enddate, String merchant) {
         getView().showLoading(true);
         BaseTask<ResponseChartDataWrapper> chartCall = new GetChartDataTask(new RequestGetChartData(startdate, enddate, merchant, PulseConstants.chartTypeDaily, RepositoryBaseInfo.getMembershipId()));
-        chartCall.setCallback(new ChartKindACallback(this, startdate, enddate, merchant));
+        chartCall.setCallback(new DailyChartCallback(this, startdate, enddate, merchant));
         addSubscription(chartCall);
     }
 
     /**
-     * Weekly counterpart of showDialog, with the same retry behaviour.
+     * Weekly counterpart of loadDailyChart, with the same retry behaviour.
      */
     @Override
-    public void showMessage(String startdate, String enddate, String merchant) {
+    public void loadWeeklyChart(String startdate, String enddate, String merchant) {
         PersianDateUtils.isWeekRange(startdate, enddate);
         getView().showLoading(true);
         BaseTask<ResponseChartDataWrapper> chartCall = new GetChartDataTask(new RequestGetChartData(startdate, enddate, merchant, PulseConstants.chartTypeWeekly, RepositoryBaseInfo.getMembershipId()));
-        chartCall.setCallback(new ChartKindBCallback(this, startdate, enddate, merchant));
+        chartCall.setCallback(new WeeklyChartCallback(this, startdate, enddate, merchant));
         addSubscription(chartCall);
     }
 
@@ -584,7 +585,7 @@ public class MainPresenter extends BasePresenter<MainView> implements MainCallba
         } catch (Exception e) {
             label = "هزار تومان";
         }
-        getView().showAmount(label,coeffValue);
+        getView().showCoefficient(label,coeffValue);
     }
 
     /**
@@ -592,9 +593,9 @@ public class MainPresenter extends BasePresenter<MainView> implements MainCallba
      * e.g. weekday 4 gives 2.
      */
     void updateDaysLeft(String startdate, int selectedTabIndex) {
-        String startadate = PersianDateUtils.getTodayDate();
+        String today = PersianDateUtils.getTodayDate();
         int day = 6 - PersianDateUtils.getDayOfWeek();
-        getView().setLabelCount(startadate,day);
+        getView().selectToday(today,day);
     }
 
     /**
@@ -606,10 +607,10 @@ public class MainPresenter extends BasePresenter<MainView> implements MainCallba
             case R.id.navItem4:
                 getView().openScreen(1,RequestNewMPosActivity.class);
                 break;
-            case 2131231121:
+            case R.id.navItem13:
                 getView().openScreen(3,null);
                 break;
-            case 2131231122:
+            case R.id.navItem12:
                 getView().openScreen(2,null);
                 break;
             case R.id.navItem6:
@@ -637,10 +638,10 @@ public class MainPresenter extends BasePresenter<MainView> implements MainCallba
             case R.id.navItem3:
                 getView().openScreen(1, RemindersListActivity.class);
                 break;
-            case 2131231130:
+            case R.id.navItem1:
                 getView().openScreen(1, TransactionsActivity.class);
                 break;
-            case 2131231131:
+            case R.id.navItem2:
                 getView().openScreen(1, WalletActivity.class);
                 break;
         }
@@ -654,16 +655,16 @@ public class MainPresenter extends BasePresenter<MainView> implements MainCallba
         switch (v.getId()) {
             case R.id.iv_chartArrowLeft: {
                 if (selectedPeriod == MainActivity.ChartPeriod.DAILY)
-                    getView().hideView(3);
+                    getView().pageChart(3);
                 else
-                    getView().hideView(4);
+                    getView().pageChart(4);
                 break;
             }
             case R.id.iv_chartArrowRight: {
                 if (selectedPeriod == MainActivity.ChartPeriod.DAILY)
-                    getView().hideView(1);
+                    getView().pageChart(1);
                 else
-                    getView().hideView(2);
+                    getView().pageChart(2);
                 break;
             }
         }
@@ -693,7 +694,7 @@ public class MainPresenter extends BasePresenter<MainView> implements MainCallba
                                 (cachedChart.getCardAcqResponses().get(i).getPaidChecksCount()),
                                 (cachedChart.getCardAcqResponses().get(i).getPaidChecksAmount()),
                                 (calendar.getPersianShortDate())));
-                        calendar.add(5, 1);
+                        calendar.add(Calendar.DAY_OF_MONTH, 1);
                     } catch (Exception e) {
 
                     }
@@ -707,14 +708,14 @@ public class MainPresenter extends BasePresenter<MainView> implements MainCallba
     }
 
     /**
-     * "Show all" counts as an empty date. The count is 0 when refdate equals date; otherwise it is
-     * 1 for daily and 2 for any other period.
+     * "Show all" counts as an empty terminal. The reload is 0 when terminal equals
+     * currentTerminal; otherwise it is 1 for daily and 2 for any other period.
      */
-    public void setSelectedDate(String refdate, MainActivity.ChartPeriod selectedPeriod, String date) {
-        if (refdate.equals(PulseApplication.getInstance().getString(R.string.label_show_all)))
-            refdate = "";
-        int count1 = refdate.equals(date) ? 0 : (selectedPeriod == MainActivity.ChartPeriod.DAILY) ? 1 : 2;
-        getView().setTextWithCount(refdate,count1);
+    public void selectTerminal(String terminal, MainActivity.ChartPeriod selectedPeriod, String currentTerminal) {
+        if (terminal.equals(PulseApplication.getInstance().getString(R.string.label_show_all)))
+            terminal = "";
+        int reload = terminal.equals(currentTerminal) ? 0 : (selectedPeriod == MainActivity.ChartPeriod.DAILY) ? 1 : 2;
+        getView().applyTerminal(terminal,reload);
     }
 
     /**
@@ -776,7 +777,7 @@ public class MainPresenter extends BasePresenter<MainView> implements MainCallba
      * network.
      */
     @Override
-    public void setRefreshing(boolean refreshing) {
+    public void loadMerchants(boolean refreshing) {
         if (PulseApplication.getAppHelper().getMerchants() != null && !refreshing) {
             getView().showMerchants(PulseApplication.getAppHelper().getMerchants());
             return;

@@ -20,62 +20,62 @@ import java.util.List;
  */
 public interface MainView extends BaseView {
 
-    void selectTab(int i);
+    void setSelectedBarIndex(int index);
 
-    void setLabelText(String label, String text);
+    void setNextWeekRange(String startDate, String endDate);
 
     void setTitle(String title);
 
-    void hideView(int id);
+    void pageChart(int action);
 
-    void showView(int id);
+    void showNextWeekAt(int position);
 
-    void showToast(String message);
+    void showChartTitle(String title);
 
-    void setTextWithCount(String text, int count);
+    void applyTerminal(String terminal, int reload);
 
-    void setCountText(String stringResource, int count);
+    void selectDate(String date, int position);
 
-    void showItemList(List<CheckableLabel> items);
+    void showTerminalPopup(List<CheckableLabel> items);
 
-    void showTitleAndText(String title, String message);
+    void setWeekRange(String startDate, String endDate);
 
-    void reloadData();
+    void openPendingRoute();
 
     void showListDialog(String tag, List<CheckableLabel> items, ItemListAdapter callback);
 
-    void showErrorMessage(String string);
+    void showChangelog(String changelog);
 
     /**
      * Takes the same ResponseChartDataBar list that ChartDaysAdapter shows one item per day for.
      */
     void setDays(ArrayList<ResponseChartDataBar> data);
 
-    void setChartEntries(ArrayList<List<BarEntry>> syncList, ArrayList<List<BarEntry>> bankList);
+    void setChartEntries(ArrayList<List<BarEntry>> amountEntries, ArrayList<List<BarEntry>> countEntries);
 
     void setupBarChart(BarChart barChart);
 
-    void setBarData(int type, com.github.mikephil.charting.data.BarDataSet xAxis, com.github.mikephil.charting.data.BarData barData);
+    void setBarData(int type, com.github.mikephil.charting.data.BarDataSet barDataSet, com.github.mikephil.charting.data.BarData barData);
 
-    void showAmount(String paidOrReceived, float amount);
+    void showCoefficient(String label, float coefficient);
 
-    void hideProgress();
+    void drawChart();
 
     void openScreen(int screenNameId, Class activity);
 
-    void setLabelCount(String stringResource, int count);
+    void selectToday(String today, int position);
 
-    void setBadgeCount(int size);
+    void highlightBar(int index);
 
     void showMerchants(ResponseGetAllMerchants result);
 
-    void updateChartEntries(ArrayList<List<BarEntry>> syncList, ArrayList<List<BarEntry>> bankList);
+    void updateChartEntries(ArrayList<List<BarEntry>> amountEntries, ArrayList<List<BarEntry>> countEntries);
 
     void updateChartData(ResponseChartDataWrapper barData);
 
-    void setTabIndex(int tabIndex);
+    void showPreviousWeekAt(int position);
 
-    void showDialogText(String tag, String message);
+    void setPreviousWeekRange(String startDate, String endDate);
 
     void showMessages(ResponseMessages result);
 
@@ -86,7 +86,7 @@ public interface MainView extends BaseView {
      */
     void showPeriod(MainActivity.ChartPeriod currentPeriod, MainActivity.ChartPeriod currentSubPeriod);
 
-    void animateColors(int[] colorsInt, long duration);
+    void showDatePicker(int[] date, long openedAt);
 
     boolean isLoading();
 }

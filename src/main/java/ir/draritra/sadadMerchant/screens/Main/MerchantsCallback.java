@@ -21,9 +21,9 @@ class MerchantsCallback implements ResponseCallback<ResponseGetAllMerchants> {
     public void onNetworkError(String errorMessage) {
         if (!refreshing) {
             presenter.getView().showLoading(false);
-            // The retry reruns setRefreshing(false), which shows saved merchants without a request
+            // The retry reruns loadMerchants(false), which shows saved merchants without a request
             // if any exist by then.
-            presenter.getView().showFailure(errorMessage, true, null, new MerchantsRetryTask2(this), null);
+            presenter.getView().showFailure(errorMessage, true, null, new RetryMerchantsAfterConnectionError(this), null);
         }
     }
 
@@ -31,7 +31,7 @@ class MerchantsCallback implements ResponseCallback<ResponseGetAllMerchants> {
     public void onServerError(String message) {
         if (!refreshing) {
             presenter.getView().showLoading(false);
-            presenter.getView().showFailure(message, true, null, new MerchantsRetryTask4(this), null);
+            presenter.getView().showFailure(message, true, null, new RetryMerchantsAfterServerError(this), null);
         }
     }
 
@@ -39,7 +39,7 @@ class MerchantsCallback implements ResponseCallback<ResponseGetAllMerchants> {
     public void onValidationError(String message) {
         if (!refreshing) {
             presenter.getView().showLoading(false);
-            presenter.getView().showFailure(message, true, null, new MerchantsRetryTask1(this), null);
+            presenter.getView().showFailure(message, true, null, new RetryMerchantsAfterRequestError(this), null);
         }
     }
 
@@ -59,7 +59,7 @@ class MerchantsCallback implements ResponseCallback<ResponseGetAllMerchants> {
     public void onFailure(String message) {
         if (!refreshing) {
             presenter.getView().showLoading(false);
-            presenter.getView().showFailure(message, true, null, new MerchantsRetryTask3(this), null);
+            presenter.getView().showFailure(message, true, null, new RetryMerchantsAfterGeneralError(this), null);
         }
     }
 }

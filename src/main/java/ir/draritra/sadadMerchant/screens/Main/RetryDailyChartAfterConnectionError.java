@@ -3,16 +3,16 @@ package ir.draritra.sadadMerchant.screens.Main;
 /**
  * Retry after a network error; reissues the identical daily chart request.
  */
-class ChartKindARetryTask2 implements Runnable {
-    final ChartKindACallback callback;
+class RetryDailyChartAfterConnectionError implements Runnable {
+    final DailyChartCallback callback;
 
-    ChartKindARetryTask2(ChartKindACallback callback) {
+    RetryDailyChartAfterConnectionError(DailyChartCallback callback) {
         this.callback = callback;
     }
 
     @Override
     public void run() {
-        callback.presenter.showDialog(callback.startDate, callback.endDate, callback.merchant);
+        callback.presenter.loadDailyChart(callback.startDate, callback.endDate, callback.merchant);
     }
 
 }

@@ -3,16 +3,16 @@ package ir.draritra.sadadMerchant.screens.Main;
 /**
  * Retry after a general failure; reissues the identical daily chart request.
  */
-class ChartKindARetryTask3 implements Runnable {
-    final ChartKindACallback callback;
+class RetryDailyChartAfterGeneralError implements Runnable {
+    final DailyChartCallback callback;
 
-    ChartKindARetryTask3(ChartKindACallback callback) {
+    RetryDailyChartAfterGeneralError(DailyChartCallback callback) {
         this.callback = callback;
     }
 
     @Override
     public void run() {
-        callback.presenter.showDialog(callback.startDate, callback.endDate, callback.merchant);
+        callback.presenter.loadDailyChart(callback.startDate, callback.endDate, callback.merchant);
     }
 
 }

@@ -3,16 +3,16 @@ package ir.draritra.sadadMerchant.screens.Main;
 /**
  * Retry after a validation error; reissues the identical daily chart request.
  */
-class ChartKindARetryTask1 implements Runnable {
-    final ChartKindACallback callback;
+class RetryDailyChartAfterRequestError implements Runnable {
+    final DailyChartCallback callback;
 
-    ChartKindARetryTask1(ChartKindACallback callback) {
+    RetryDailyChartAfterRequestError(DailyChartCallback callback) {
         this.callback = callback;
     }
 
     @Override
     public void run() {
-        callback.presenter.showDialog(callback.startDate, callback.endDate, callback.merchant);
+        callback.presenter.loadDailyChart(callback.startDate, callback.endDate, callback.merchant);
     }
 
 }

@@ -3,16 +3,16 @@ package ir.draritra.sadadMerchant.screens.Main;
 /**
  * Retry after a server error; reissues the identical daily chart request.
  */
-class ChartKindARetryTask4 implements Runnable {
-    final ChartKindACallback callback;
+class RetryDailyChartAfterServerError implements Runnable {
+    final DailyChartCallback callback;
 
-    ChartKindARetryTask4(ChartKindACallback callback) {
+    RetryDailyChartAfterServerError(DailyChartCallback callback) {
         this.callback = callback;
     }
 
     @Override
     public void run() {
-        callback.presenter.showDialog(callback.startDate, callback.endDate, callback.merchant);
+        callback.presenter.loadDailyChart(callback.startDate, callback.endDate, callback.merchant);
     }
 
 }

@@ -3,16 +3,16 @@ package ir.draritra.sadadMerchant.screens.Main;
 /**
  * Retry after a general failure; reloads merchants with the original refreshing flag.
  */
-class MerchantsRetryTask3 implements Runnable {
+class RetryMerchantsAfterGeneralError implements Runnable {
     final MerchantsCallback callback;
 
-    MerchantsRetryTask3(MerchantsCallback callback) {
+    RetryMerchantsAfterGeneralError(MerchantsCallback callback) {
         this.callback = callback;
     }
 
     @Override
     public void run() {
-        callback.presenter.setRefreshing(callback.refreshing);
+        callback.presenter.loadMerchants(callback.refreshing);
     }
 
 }

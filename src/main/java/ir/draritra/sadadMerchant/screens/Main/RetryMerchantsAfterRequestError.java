@@ -3,16 +3,16 @@ package ir.draritra.sadadMerchant.screens.Main;
 /**
  * Retry after a validation error; reloads merchants with the original refreshing flag.
  */
-class MerchantsRetryTask1 implements Runnable {
+class RetryMerchantsAfterRequestError implements Runnable {
     final MerchantsCallback callback;
 
-    MerchantsRetryTask1(MerchantsCallback callback) {
+    RetryMerchantsAfterRequestError(MerchantsCallback callback) {
         this.callback = callback;
     }
 
     @Override
     public void run() {
-        callback.presenter.setRefreshing(callback.refreshing);
+        callback.presenter.loadMerchants(callback.refreshing);
     }
 
 }

@@ -3,16 +3,16 @@ package ir.draritra.sadadMerchant.screens.Main;
 /**
  * Retry after a network error; reissues the identical weekly chart request.
  */
-class ChartKindBRetryTask2 implements Runnable {
-    final ChartKindBCallback callback;
+class RetryWeeklyChartAfterConnectionError implements Runnable {
+    final WeeklyChartCallback callback;
 
-    ChartKindBRetryTask2(ChartKindBCallback callback) {
+    RetryWeeklyChartAfterConnectionError(WeeklyChartCallback callback) {
         this.callback = callback;
     }
 
     @Override
     public void run() {
-        callback.presenter.showMessage(callback.startDate, callback.endDate, callback.merchant);
+        callback.presenter.loadWeeklyChart(callback.startDate, callback.endDate, callback.merchant);
     }
 
 }

@@ -3,16 +3,16 @@ package ir.draritra.sadadMerchant.screens.Main;
 /**
  * Retry after a general failure; reissues the identical weekly chart request.
  */
-class ChartKindBRetryTask3 implements Runnable {
-    final ChartKindBCallback callback;
+class RetryWeeklyChartAfterGeneralError implements Runnable {
+    final WeeklyChartCallback callback;
 
-    ChartKindBRetryTask3(ChartKindBCallback callback) {
+    RetryWeeklyChartAfterGeneralError(WeeklyChartCallback callback) {
         this.callback = callback;
     }
 
     @Override
     public void run() {
-        callback.presenter.showMessage(callback.startDate, callback.endDate, callback.merchant);
+        callback.presenter.loadWeeklyChart(callback.startDate, callback.endDate, callback.merchant);
     }
 
 }

@@ -3,16 +3,16 @@ package ir.draritra.sadadMerchant.screens.Main;
 /**
  * Retry after a validation error; reissues the identical weekly chart request.
  */
-class ChartKindBRetryTask1 implements Runnable {
-    final ChartKindBCallback callback;
+class RetryWeeklyChartAfterRequestError implements Runnable {
+    final WeeklyChartCallback callback;
 
-    ChartKindBRetryTask1(ChartKindBCallback callback) {
+    RetryWeeklyChartAfterRequestError(WeeklyChartCallback callback) {
         this.callback = callback;
     }
 
     @Override
     public void run() {
-        callback.presenter.showMessage(callback.startDate, callback.endDate, callback.merchant);
+        callback.presenter.loadWeeklyChart(callback.startDate, callback.endDate, callback.merchant);
     }
 
 }

@@ -3,16 +3,16 @@ package ir.draritra.sadadMerchant.screens.Main;
 /**
  * Retry after a server error; reissues the identical weekly chart request.
  */
-class ChartKindBRetryTask4 implements Runnable {
-    final ChartKindBCallback callback;
+class RetryWeeklyChartAfterServerError implements Runnable {
+    final WeeklyChartCallback callback;
 
-    ChartKindBRetryTask4(ChartKindBCallback callback) {
+    RetryWeeklyChartAfterServerError(WeeklyChartCallback callback) {
         this.callback = callback;
     }
 
     @Override
     public void run() {
-        callback.presenter.showMessage(callback.startDate, callback.endDate, callback.merchant);
+        callback.presenter.loadWeeklyChart(callback.startDate, callback.endDate, callback.merchant);
     }
 
 }

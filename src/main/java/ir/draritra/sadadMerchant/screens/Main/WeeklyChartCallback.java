@@ -4,16 +4,16 @@ import ir.draritra.sadadMerchant.data.remote.callback.ResponseCallback;
 import ir.draritra.sadadMerchant.network.Models.Response.ResponseChartDataWrapper;
 
 /**
- * Handles the weekly chart request made by showMessage. It keeps the request arguments so each
+ * Handles the weekly chart request made by loadWeeklyChart. It keeps the request arguments so each
  * retry task can reissue exactly the same request.
  */
-class ChartKindBCallback implements ResponseCallback<ResponseChartDataWrapper> {
+class WeeklyChartCallback implements ResponseCallback<ResponseChartDataWrapper> {
     final MainPresenter presenter;
     final String startDate;
     final String endDate;
     final String merchant;
 
-    ChartKindBCallback(MainPresenter presenter, String startDate, final String endDate, final String merchant) {
+    WeeklyChartCallback(MainPresenter presenter, String startDate, final String endDate, final String merchant) {
         this.presenter = presenter;
         this.startDate = startDate;
         this.endDate = endDate;
@@ -25,19 +25,19 @@ class ChartKindBCallback implements ResponseCallback<ResponseChartDataWrapper> {
         presenter.getView().showLoading(false);
         // isLoading is read after showLoading(false), so the flag reflects the state after hiding.
         // Each error type gets its own retry task.
-        presenter.getView().showFailure(errorMessage,!presenter.getView().isLoading(),null,new ChartKindBRetryTask2(this),null);
+        presenter.getView().showFailure(errorMessage,!presenter.getView().isLoading(),null,new RetryWeeklyChartAfterConnectionError(this),null);
     }
 
     @Override
     public void onServerError(String message) {
         presenter.getView().showLoading(false);
-        presenter.getView().showFailure(message,!presenter.getView().isLoading(),null,new ChartKindBRetryTask4(this),null);
+        presenter.getView().showFailure(message,!presenter.getView().isLoading(),null,new RetryWeeklyChartAfterServerError(this),null);
     }
 
     @Override
     public void onValidationError(String message) {
         presenter.getView().showLoading(false);
-        presenter.getView().showFailure(message,!presenter.getView().isLoading(),null,new ChartKindBRetryTask1(this),null);
+        presenter.getView().showFailure(message,!presenter.getView().isLoading(),null,new RetryWeeklyChartAfterRequestError(this),null);
     }
 
     @Override
@@ -50,6 +50,6 @@ class ChartKindBCallback implements ResponseCallback<ResponseChartDataWrapper> {
     @Override
     public void onFailure(String message) {
         presenter.getView().showLoading(false);
-        presenter.getView().showFailure(message,!presenter.getView().isLoading(),null,new ChartKindBRetryTask3(this),null);
+        presenter.getView().showFailure(message,!presenter.getView().isLoading(),null,new RetryWeeklyChartAfterGeneralError(this),null);
     }
 }
