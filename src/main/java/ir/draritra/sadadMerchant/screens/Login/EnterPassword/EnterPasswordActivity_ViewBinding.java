@@ -27,7 +27,7 @@ public class EnterPasswordActivity_ViewBinding implements Unbinder {
     target.holder_fingerPrint = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.holder_fingerPrint, "field 'holder_fingerPrint'", ViewGroup.class);
     target.iv_fingerPrint = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_fingerPrint, "field 'iv_fingerPrint'", ImageView.class);
     target.iv_fingerPrint_success = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_fingerPrint_success, "field 'iv_fingerPrint_success'", ImageView.class);
-    view = butterknife.internal.Utils.findRequiredView(source, 2131231059, "method 'onClick_Set'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.btn_set_password, "method 'onClick_Set'");
     setButtonView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override

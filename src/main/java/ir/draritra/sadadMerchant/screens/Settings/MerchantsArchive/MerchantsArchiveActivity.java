@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import ir.draritra.sadadMerchant.R;
 import ir.draritra.sadadMerchant.base.ToolbarActivity;
 import ir.draritra.sadadMerchant.network.Models.Response.ResponseGetAllMerchants;
 import ir.draritra.sadadMerchant.uicomponents.LinearLayoutManagerWrapper;
@@ -33,16 +34,16 @@ public class MerchantsArchiveActivity extends ToolbarActivity<MerchantsArchivePr
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         LogUtils.log(CLASS_TAG+" -> onCreate()");
-        sendTrackScreen(getString(2131558670));
+        sendTrackScreen(getString(R.string.screen_name_merchants_archive));
 
         super.onCreate(savedInstanceState);
-        setContentView(2131427364);
+        setContentView(R.layout.activity_merchants_archive);
         ButterKnife.bind(this);
         // Views are bound first and the presenter attached before the load below is requested,
         // since loading calls straight back into this view.
         onPresenterAttached(new MerchantsArchivePresenterImpl(this));
         showToolbarShadow(true);
-        setToolbarTitle(getString(2131558706));
+        setToolbarTitle(getString(R.string.merchants_archive_title));
         getPresenter().loadMerchants();
     }
 

@@ -24,8 +24,8 @@ public class MerchantsArchiveActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup fails at bind time if the view is missing or has a different type.
-    target.parent = Utils.findRequiredViewAsType(source, 2131231150, "field 'parent'", ViewGroup.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131231183, "field 'recyclerView'", RecyclerView.class);
+    target.parent = Utils.findRequiredViewAsType(source, R.id.archive_parent, "field 'parent'", ViewGroup.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.archive_recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.tv_empty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tv_empty'", TextView.class);
   }
 

@@ -25,13 +25,13 @@ public class MerchantsArchiveAdapter$ViewHolder_ViewBinding implements Unbinder 
 
     // Each lookup searches only this row's view and fails immediately if the id is missing or the
     // view has a different type.
-    target.parent = Utils.findRequiredViewAsType(source, 2131231144, "field 'parent'", ViewGroup.class);
+    target.parent = Utils.findRequiredViewAsType(source, R.id.parent, "field 'parent'", ViewGroup.class);
     target.arrow = Utils.findRequiredViewAsType(source, R.id.arrow, "field 'arrow'", ImageView.class);
     target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
     target.holder_icon = Utils.findRequiredViewAsType(source, R.id.holder_icon, "field 'holder_icon'", ViewGroup.class);
     target.tv_merchant = Utils.findRequiredViewAsType(source, R.id.tv_merchant, "field 'tv_merchant'", TextView.class);
     target.holder_details = Utils.findRequiredViewAsType(source, R.id.holder_details, "field 'holder_details'", ViewGroup.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131231192, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.merchant_recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import ir.draritra.sadadMerchant.R;
 import ir.draritra.sadadMerchant.network.Models.Response.ResponseGetAllMerchants;
 import ir.draritra.sadadMerchant.uicomponents.LinearLayoutManagerWrapper;
 import ir.draritra.sadadMerchant.utils.ViewAnimations;
@@ -35,7 +36,7 @@ public class MerchantsArchiveAdapter extends RecyclerView.Adapter<MerchantsArchi
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(
-                2131427409, parent, false);
+                R.layout.item_merchant_archive, parent, false);
 
         return new MerchantsArchiveAdapter.ViewHolder(v);
     }
@@ -54,13 +55,13 @@ public class MerchantsArchiveAdapter extends RecyclerView.Adapter<MerchantsArchi
 
         if (merchant.isShowingDetails()) {
             holder.holder_details.setVisibility(View.VISIBLE);
-            holder.parent.setBackgroundColor(context.getResources().getColor(2131034214));
+            holder.parent.setBackgroundColor(context.getResources().getColor(R.color.row_expanded));
             holder.arrow.setRotation(180);
             // Binding applies the state without animation; only a tap animates.
             animateIconIn(holder, false);
         } else {
             holder.holder_details.setVisibility(View.GONE);
-            holder.parent.setBackgroundColor(context.getResources().getColor(2131034160));
+            holder.parent.setBackgroundColor(context.getResources().getColor(R.color.white));
             holder.arrow.setRotation(0);
             animateIconOut(holder, false);
         }
@@ -119,8 +120,8 @@ public class MerchantsArchiveAdapter extends RecyclerView.Adapter<MerchantsArchi
         // Fades the row background over 200 ms between the two colors onBindViewHolder sets
         // directly; collapse runs the same pair in reverse.
         ObjectAnimator colorAnim = ObjectAnimator.ofObject(holder.parent, "backgroundColor", new ArgbEvaluator(),
-                context.getResources().getColor(2131034160),
-                context.getResources().getColor(2131034214));
+                context.getResources().getColor(R.color.white),
+                context.getResources().getColor(R.color.row_expanded));
         colorAnim.setDuration(200);
         colorAnim.start();
     }
@@ -135,8 +136,8 @@ public class MerchantsArchiveAdapter extends RecyclerView.Adapter<MerchantsArchi
         animateIconOut(holder, true);
 
         ObjectAnimator colorAnim = ObjectAnimator.ofObject(holder.parent, "backgroundColor", new ArgbEvaluator(),
-                context.getResources().getColor(2131034214),
-                context.getResources().getColor(2131034160));
+                context.getResources().getColor(R.color.row_expanded),
+                context.getResources().getColor(R.color.white));
         colorAnim.setDuration(200);
         colorAnim.start();
     }

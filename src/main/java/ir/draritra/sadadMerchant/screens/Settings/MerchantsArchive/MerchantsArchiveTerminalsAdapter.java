@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import java.util.List;
+import ir.draritra.sadadMerchant.R;
 
 /**
  * Flat list of terminal strings shown inside an expanded merchant row.
@@ -27,7 +28,7 @@ public class MerchantsArchiveTerminalsAdapter extends RecyclerView.Adapter<Merch
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(2131427410, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_merchant_terminal, parent, false);
 
         return new ViewHolder(v);
     }

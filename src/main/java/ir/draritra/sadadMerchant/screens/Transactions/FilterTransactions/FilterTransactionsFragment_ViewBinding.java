@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import ir.draritra.sadadMerchant.R;
 
 /**
  * Binds the filter fragment's fields and click handlers to views found under source. unbind()
@@ -41,10 +42,10 @@ public class FilterTransactionsFragment_ViewBinding implements Unbinder {
     View view;
     // Each findRequired lookup throws if the id is absent or the view has another type. A layout
     // missing any of these views fails here, not later with a null field.
-    target.sp_cats = Utils.findRequiredViewAsType(source, 2131231236, "field 'sp_cats'", AppCompatSpinner.class);
+    target.sp_cats = Utils.findRequiredViewAsType(source, R.id.sp_cats, "field 'sp_cats'", AppCompatSpinner.class);
     // This view is both a field and a click target, so it is looked up once and then cast.
-    view = Utils.findRequiredView(source, 2131231070, "field 'btn_advanced' and method 'onClick_Advanced'");
-    target.btn_advanced = Utils.castView(view, 2131231070, "field 'btn_advanced'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.btn_advanced, "field 'btn_advanced' and method 'onClick_Advanced'");
+    target.btn_advanced = Utils.castView(view, R.id.btn_advanced, "field 'btn_advanced'", ViewGroup.class);
     viewAdvanced = view;
     // DebouncingOnClickListener drops taps that follow each other too closely, so one double tap
     // calls onClick_Advanced only once.
@@ -54,16 +55,16 @@ public class FilterTransactionsFragment_ViewBinding implements Unbinder {
         target.onClick_Advanced(v);
       }
     });
-    target.holder_advanced = Utils.findRequiredViewAsType(source, 2131230916, "field 'holder_advanced'", ViewGroup.class);
-    target.iv_advanced_arrow = Utils.findRequiredViewAsType(source, 2131230997, "field 'iv_advanced_arrow'", ImageView.class);
-    target.sp_accounts = Utils.findRequiredViewAsType(source, 2131231235, "field 'sp_accounts'", AppCompatSpinner.class);
-    target.sp_merchants = Utils.findRequiredViewAsType(source, 2131231237, "field 'sp_merchants'", AppCompatSpinner.class);
-    target.sp_terminals = Utils.findRequiredViewAsType(source, 2131231238, "field 'sp_terminals'", AppCompatSpinner.class);
-    target.sp_types = Utils.findRequiredViewAsType(source, 2131231239, "field 'sp_types'", AppCompatSpinner.class);
-    target.et_amountFrom = Utils.findRequiredViewAsType(source, 2131230866, "field 'et_amountFrom'", EditText.class);
-    target.et_amountTo = Utils.findRequiredViewAsType(source, 2131230867, "field 'et_amountTo'", EditText.class);
-    view = Utils.findRequiredView(source, 2131230918, "field 'holder_dateFrom' and method 'onClick_dateFrom'");
-    target.holder_dateFrom = Utils.castView(view, 2131230918, "field 'holder_dateFrom'", ViewGroup.class);
+    target.holder_advanced = Utils.findRequiredViewAsType(source, R.id.holder_advanced, "field 'holder_advanced'", ViewGroup.class);
+    target.iv_advanced_arrow = Utils.findRequiredViewAsType(source, R.id.iv_advanced_arrow, "field 'iv_advanced_arrow'", ImageView.class);
+    target.sp_accounts = Utils.findRequiredViewAsType(source, R.id.sp_accounts, "field 'sp_accounts'", AppCompatSpinner.class);
+    target.sp_merchants = Utils.findRequiredViewAsType(source, R.id.filter_sp_merchants, "field 'sp_merchants'", AppCompatSpinner.class);
+    target.sp_terminals = Utils.findRequiredViewAsType(source, R.id.sp_terminals, "field 'sp_terminals'", AppCompatSpinner.class);
+    target.sp_types = Utils.findRequiredViewAsType(source, R.id.sp_types, "field 'sp_types'", AppCompatSpinner.class);
+    target.et_amountFrom = Utils.findRequiredViewAsType(source, R.id.et_amountFrom, "field 'et_amountFrom'", EditText.class);
+    target.et_amountTo = Utils.findRequiredViewAsType(source, R.id.et_amountTo, "field 'et_amountTo'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.holder_dateFrom, "field 'holder_dateFrom' and method 'onClick_dateFrom'");
+    target.holder_dateFrom = Utils.castView(view, R.id.holder_dateFrom, "field 'holder_dateFrom'", ViewGroup.class);
     viewDateFrom = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,9 +72,9 @@ public class FilterTransactionsFragment_ViewBinding implements Unbinder {
         target.onClick_dateFrom(v);
       }
     });
-    target.tv_dateFrom = Utils.findRequiredViewAsType(source, 2131231363, "field 'tv_dateFrom'", TextView.class);
-    view = Utils.findRequiredView(source, 2131230919, "field 'holder_dateTo' and method 'onClick_dateTo'");
-    target.holder_dateTo = Utils.castView(view, 2131230919, "field 'holder_dateTo'", ViewGroup.class);
+    target.tv_dateFrom = Utils.findRequiredViewAsType(source, R.id.tv_dateFrom, "field 'tv_dateFrom'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.holder_dateTo, "field 'holder_dateTo' and method 'onClick_dateTo'");
+    target.holder_dateTo = Utils.castView(view, R.id.holder_dateTo, "field 'holder_dateTo'", ViewGroup.class);
     viewDateTo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,9 +82,9 @@ public class FilterTransactionsFragment_ViewBinding implements Unbinder {
         target.onClick_dateTo(v);
       }
     });
-    target.tv_dateTo = Utils.findRequiredViewAsType(source, 2131231365, "field 'tv_dateTo'", TextView.class);
-    view = Utils.findRequiredView(source, 2131230920, "field 'holder_hourFrom' and method 'onClick_hourFrom'");
-    target.holder_hourFrom = Utils.castView(view, 2131230920, "field 'holder_hourFrom'", ViewGroup.class);
+    target.tv_dateTo = Utils.findRequiredViewAsType(source, R.id.tv_dateTo, "field 'tv_dateTo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.holder_hourFrom, "field 'holder_hourFrom' and method 'onClick_hourFrom'");
+    target.holder_hourFrom = Utils.castView(view, R.id.holder_hourFrom, "field 'holder_hourFrom'", ViewGroup.class);
     viewHourFrom = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,9 +92,9 @@ public class FilterTransactionsFragment_ViewBinding implements Unbinder {
         target.onClick_hourFrom(v);
       }
     });
-    target.tv_hourFrom = Utils.findRequiredViewAsType(source, 2131231367, "field 'tv_hourFrom'", TextView.class);
-    view = Utils.findRequiredView(source, 2131230921, "field 'holder_hourTo' and method 'onClick_hourTo'");
-    target.holder_hourTo = Utils.castView(view, 2131230921, "field 'holder_hourTo'", ViewGroup.class);
+    target.tv_hourFrom = Utils.findRequiredViewAsType(source, R.id.tv_hourFrom, "field 'tv_hourFrom'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.holder_hourTo, "field 'holder_hourTo' and method 'onClick_hourTo'");
+    target.holder_hourTo = Utils.castView(view, R.id.holder_hourTo, "field 'holder_hourTo'", ViewGroup.class);
     viewHourTo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,10 +102,10 @@ public class FilterTransactionsFragment_ViewBinding implements Unbinder {
         target.onClick_hourTo(v);
       }
     });
-    target.tv_hourTo = Utils.findRequiredViewAsType(source, 2131231369, "field 'tv_hourTo'", TextView.class);
+    target.tv_hourTo = Utils.findRequiredViewAsType(source, R.id.tv_hourTo, "field 'tv_hourTo'", TextView.class);
     // The apply button has no field on the target. Only its listener and the kept reference bind
     // it.
-    view = Utils.findRequiredView(source, 2131231071, "method 'onClick_Apply'");
+    view = Utils.findRequiredView(source, R.id.btn_apply, "method 'onClick_Apply'");
     viewApply = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

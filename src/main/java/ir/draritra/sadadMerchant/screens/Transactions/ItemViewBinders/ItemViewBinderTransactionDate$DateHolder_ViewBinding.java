@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import ir.draritra.sadadMerchant.R;
 
 /**
  * Binds the date row's single TextView. unbind clears it and throws if called twice.
@@ -17,7 +18,7 @@ public class ItemViewBinderTransactionDate$DateHolder_ViewBinding implements Unb
     this.target = target;
 
     // Throws if the row layout lacks this id or the view is not a TextView.
-    target.textView = Utils.findRequiredViewAsType(source, 2131231443, "field 'textView'", TextView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
   }
 
   @Override

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import me.drakeet.multitype.ItemViewBinder;
+import ir.draritra.sadadMerchant.R;
 
 /**
  * Shows a plain date string as its own row in the transaction list.
@@ -18,7 +19,7 @@ public class ItemViewBinderTransactionDate extends ItemViewBinder<String,ItemVie
 
   @Override
   protected DateHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
-    View view = inflater.inflate(2131427425,parent,false);
+    View view = inflater.inflate(R.layout.item_transaction_date,parent,false);
     inflater.getContext();
     return new DateHolder(view);
   }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import ir.draritra.sadadMerchant.R;
 
 /**
  * Looks up all seventeen views of a transaction row by id. A missing id or wrong view type throws
@@ -20,24 +21,24 @@ public class ItemViewBinderTransactionItem$DetailHolder_ViewBinding implements U
     this.target = target;
 
     // The container whose background expand and collapse animate.
-    target.parent = Utils.findRequiredViewAsType(source, 2131231144, "field 'parent'", ViewGroup.class);
-    target.arrow = Utils.findRequiredViewAsType(source, 2131231024, "field 'arrow'", ImageView.class);
-    target.icon = Utils.findRequiredViewAsType(source, 2131231023, "field 'icon'", ImageView.class);
-    target.holder_icon = Utils.findRequiredViewAsType(source, 2131231091, "field 'holder_icon'", ViewGroup.class);
-    target.tv_label = Utils.findRequiredViewAsType(source, 2131231448, "field 'tv_label'", TextView.class);
-    target.tv_date = Utils.findRequiredViewAsType(source, 2131231447, "field 'tv_date'", TextView.class);
-    target.holder_amount = Utils.findRequiredViewAsType(source, 2131230938, "field 'holder_amount'", ViewGroup.class);
-    target.tv_amount = Utils.findRequiredViewAsType(source, 2131231444, "field 'tv_amount'", TextView.class);
-    target.tv_terminal = Utils.findRequiredViewAsType(source, 2131231452, "field 'tv_terminal'", TextView.class);
-    target.tv_merchant = Utils.findRequiredViewAsType(source, 2131231449, "field 'tv_merchant'", TextView.class);
-    target.tv_card = Utils.findRequiredViewAsType(source, 2131231446, "field 'tv_card'", TextView.class);
-    target.tv_bank = Utils.findRequiredViewAsType(source, 2131231445, "field 'tv_bank'", TextView.class);
-    target.tv_trace = Utils.findRequiredViewAsType(source, 2131231453, "field 'tv_trace'", TextView.class);
-    target.tv_rrn = Utils.findRequiredViewAsType(source, 2131231450, "field 'tv_rrn'", TextView.class);
-    target.holder_status = Utils.findRequiredViewAsType(source, 2131230939, "field 'holder_status'", ViewGroup.class);
-    target.tv_status = Utils.findRequiredViewAsType(source, 2131231451, "field 'tv_status'", TextView.class);
+    target.parent = Utils.findRequiredViewAsType(source, R.id.parent, "field 'parent'", ViewGroup.class);
+    target.arrow = Utils.findRequiredViewAsType(source, R.id.transaction_arrow, "field 'arrow'", ImageView.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.transaction_icon, "field 'icon'", ImageView.class);
+    target.holder_icon = Utils.findRequiredViewAsType(source, R.id.transaction_holder_icon, "field 'holder_icon'", ViewGroup.class);
+    target.tv_label = Utils.findRequiredViewAsType(source, R.id.tv_label, "field 'tv_label'", TextView.class);
+    target.tv_date = Utils.findRequiredViewAsType(source, R.id.transaction_tv_date, "field 'tv_date'", TextView.class);
+    target.holder_amount = Utils.findRequiredViewAsType(source, R.id.holder_amount, "field 'holder_amount'", ViewGroup.class);
+    target.tv_amount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tv_amount'", TextView.class);
+    target.tv_terminal = Utils.findRequiredViewAsType(source, R.id.transaction_tv_terminal, "field 'tv_terminal'", TextView.class);
+    target.tv_merchant = Utils.findRequiredViewAsType(source, R.id.tv_merchant, "field 'tv_merchant'", TextView.class);
+    target.tv_card = Utils.findRequiredViewAsType(source, R.id.tv_card, "field 'tv_card'", TextView.class);
+    target.tv_bank = Utils.findRequiredViewAsType(source, R.id.tv_bank, "field 'tv_bank'", TextView.class);
+    target.tv_trace = Utils.findRequiredViewAsType(source, R.id.tv_trace, "field 'tv_trace'", TextView.class);
+    target.tv_rrn = Utils.findRequiredViewAsType(source, R.id.transaction_tv_rrn, "field 'tv_rrn'", TextView.class);
+    target.holder_status = Utils.findRequiredViewAsType(source, R.id.holder_status, "field 'holder_status'", ViewGroup.class);
+    target.tv_status = Utils.findRequiredViewAsType(source, R.id.transaction_tv_status, "field 'tv_status'", TextView.class);
     // The panel shown and hidden when the row is tapped.
-    target.holder_details = Utils.findRequiredViewAsType(source, 2131231086, "field 'holder_details'", ViewGroup.class);
+    target.holder_details = Utils.findRequiredViewAsType(source, R.id.transaction_holder_details, "field 'holder_details'", ViewGroup.class);
   }
 
   @Override

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import ir.draritra.sadadMerchant.R;
 import ir.draritra.sadadMerchant.network.Models.Response.ResponseTransactionDetails;
 import ir.draritra.sadadMerchant.utils.AmountFormatter;
 import ir.draritra.sadadMerchant.utils.ViewAnimations;
@@ -40,7 +41,7 @@ public class ItemViewBinderTransactionItem extends ItemViewBinder<ResponseTransa
 
   @Override
   protected DetailHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
-    DetailHolder holder= new DetailHolder(inflater.inflate(2131427424,parent,false));
+    DetailHolder holder= new DetailHolder(inflater.inflate(R.layout.item_transaction_detail,parent,false));
     // Set only here and used for every resource lookup in binding and animations. It holds the
     // context of the last inflated row.
     context=inflater.getContext();
@@ -53,12 +54,12 @@ public class ItemViewBinderTransactionItem extends ItemViewBinder<ResponseTransa
     // still show another item's state.
     if (item.isShowingDetails()){
       holder.holder_details.setVisibility(View.VISIBLE);
-      holder.parent.setBackgroundColor(context.getResources().getColor(2131034214));
+      holder.parent.setBackgroundColor(context.getResources().getColor(R.color.row_expanded));
       holder.arrow.setRotation(180);
       scaleIconDown(holder,false);
     }else {
       holder.holder_details.setVisibility(View.GONE);
-      holder.parent.setBackgroundColor(context.getResources().getColor(2131034160));
+      holder.parent.setBackgroundColor(context.getResources().getColor(R.color.white));
       holder.arrow.setRotation(0);
       scaleIconUp(holder,false);
     }
@@ -86,7 +87,7 @@ public class ItemViewBinderTransactionItem extends ItemViewBinder<ResponseTransa
     // Fades the background from the collapsed color to the expanded one over 200 ms. collapse runs
     // the same fade in reverse.
     ObjectAnimator colorAnim = ObjectAnimator.ofObject(holder.parent, "backgroundColor", new ArgbEvaluator(),
-        context.getResources().getColor(2131034160), context.getResources().getColor(2131034214));
+        context.getResources().getColor(R.color.white), context.getResources().getColor(R.color.row_expanded));
     colorAnim.setDuration(200);
     colorAnim.start();
   }
@@ -101,7 +102,7 @@ public class ItemViewBinderTransactionItem extends ItemViewBinder<ResponseTransa
     scaleIconUp(holder,true);
 
     ObjectAnimator colorAnim = ObjectAnimator.ofObject(holder.parent, "backgroundColor", new ArgbEvaluator(),
-        context.getResources().getColor(2131034214), context.getResources().getColor(2131034160));
+        context.getResources().getColor(R.color.row_expanded), context.getResources().getColor(R.color.white));
     colorAnim.setDuration(200);
     colorAnim.start();
 
@@ -132,13 +133,13 @@ public class ItemViewBinderTransactionItem extends ItemViewBinder<ResponseTransa
     // reused holder's earlier text and color.
     if (item.getStatus()==1){
       holder.tv_status.setText("عملیات موفق");
-      holder.tv_status.setTextColor(context.getResources().getColor(2131034211));
+      holder.tv_status.setTextColor(context.getResources().getColor(R.color.colorTextGreen));
     }else if (item.getStatus()==2){
       holder.tv_status.setText("عملیات ناموفق");
-      holder.tv_status.setTextColor(context.getResources().getColor(2131034310));
+      holder.tv_status.setTextColor(context.getResources().getColor(R.color.colorTextRed));
     }else if (item.getStatus()==0){
       holder.tv_status.setText("اعلام مغایرت");
-      holder.tv_status.setTextColor(context.getResources().getColor(2131034174));
+      holder.tv_status.setTextColor(context.getResources().getColor(R.color.status_conflict));
 
       holder.holder_status.setEnabled(true);
       // Only a status-0 row reports a tap. A null listener ignores it.
@@ -153,11 +154,11 @@ public class ItemViewBinderTransactionItem extends ItemViewBinder<ResponseTransa
     // Type 3 hides the status and amount rows. Types outside 1 to 3 keep the holder's earlier
     // icon.
     if (item.getProcessType()==1){
-      holder.icon.setImageResource(2131165374);
+      holder.icon.setImageResource(R.drawable.ic_process_purchase);
     }else if (item.getProcessType()==2){
-      holder.icon.setImageResource(2131165370);
+      holder.icon.setImageResource(R.drawable.ic_process_bill);
     }else if (item.getProcessType()==3){
-      holder.icon.setImageResource(2131165340);
+      holder.icon.setImageResource(R.drawable.ic_process_balance);
       holder.holder_status.setVisibility(View.GONE);
       holder.holder_amount.setVisibility(View.GONE);
     }
