@@ -26,7 +26,7 @@ public class SplashPresenterImpl extends BasePresenter<SplashView> implements Sp
      */
     private void checkAppVersion() {
         try {
-            if (AppVersion.getVersionCode(getActivity2()) >= Integer.parseInt(PulseApplication.getAppHelper().getConfigValue("currentversion")))
+            if (AppVersion.getVersionCode(getActivity()) >= Integer.parseInt(PulseApplication.getAppHelper().getConfigValue("currentversion")))
                 getView().navigateToIntro();
             else {
                 if (Boolean.parseBoolean(PulseApplication.getAppHelper().getConfigValue("forceupdate")))
@@ -41,10 +41,10 @@ public class SplashPresenterImpl extends BasePresenter<SplashView> implements Sp
     @Override
     public void loadConfig() {
         // Both values are sent as strings, for example versionCode 42 becomes "42".
-        String versionCode = "" + AppVersion.getVersionCode(getActivity2());
-        String versionName = "" + AppVersion.getVersionName(getActivity2());
-        BaseTask<ResponseGetConfigs> setting = new ConfigTask(new RequestConfig(versionCode, versionName, "android", RepositoryBaseInfo.getMembershipId()));
-        setting.setCallback(new ResponseCallback<ResponseGetConfigs>() {
+        String versionCode = "" + AppVersion.getVersionCode(getActivity());
+        String versionName = "" + AppVersion.getVersionName(getActivity());
+        BaseTask<ResponseGetConfigs> configCall = new ConfigTask(new RequestConfig(versionCode, versionName, "android", RepositoryBaseInfo.getMembershipId()));
+        configCall.setCallback(new ResponseCallback<ResponseGetConfigs>() {
             // Every failure path stops the GIF and offers a retry. The retry restarts the
             // animation and repeats the whole config request.
             @Override
@@ -102,7 +102,7 @@ public class SplashPresenterImpl extends BasePresenter<SplashView> implements Sp
                 }, null);
             }
         });
-        addSubscription(setting);
+        addSubscription(configCall);
     }
 
 }
