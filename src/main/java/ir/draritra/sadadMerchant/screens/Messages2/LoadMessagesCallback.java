@@ -36,7 +36,7 @@ class LoadMessagesCallback implements ResponseCallback<ResponseMessages> {
     @Override
     public void onValidationError(String message) {
         presenter.getView().showLoading(false);
-        presenter.getView().showFailure(message, true, new ExitOnUnknownError(this), new RetryLoadUnknown(this), null);
+        presenter.getView().showFailure(message, true, new ExitOnRequestError(this), new RetryLoadRequest(this), null);
     }
 
     @Override
@@ -54,6 +54,6 @@ class LoadMessagesCallback implements ResponseCallback<ResponseMessages> {
     @Override
     public void onFailure(String message) {
         presenter.getView().showLoading(false);
-        presenter.getView().showFailure(message, true, new ExitOnRequestError(this), new RetryLoadRequest(this), null);
+        presenter.getView().showFailure(message, true, new ExitOnGeneralError(this), new RetryLoadGeneral(this), null);
     }
 }

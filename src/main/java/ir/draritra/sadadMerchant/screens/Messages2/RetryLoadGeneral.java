@@ -3,10 +3,10 @@ package ir.draritra.sadadMerchant.screens.Messages2;
 /**
  * Asks for the same page and page size that failed.
  */
-class RetryLoadUnknown implements Runnable {
+class RetryLoadGeneral implements Runnable {
     final LoadMessagesCallback callback;
 
-    RetryLoadUnknown(LoadMessagesCallback loadMessagesCallback) {
+    RetryLoadGeneral(LoadMessagesCallback loadMessagesCallback) {
         this.callback = loadMessagesCallback;
     }
     @Override

@@ -3,10 +3,10 @@ package ir.draritra.sadadMerchant.screens.Messages2;
 /**
  * Leaves the screen only when page 1 failed. Later pages keep the list shown.
  */
-class ExitOnUnknownError implements Runnable {
+class ExitOnGeneralError implements Runnable {
     final LoadMessagesCallback callback;
 
-    ExitOnUnknownError(LoadMessagesCallback messageCallback) {
+    ExitOnGeneralError(LoadMessagesCallback messageCallback) {
         this.callback = messageCallback;
     }
     @Override
