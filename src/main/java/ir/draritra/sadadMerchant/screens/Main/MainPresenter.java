@@ -213,11 +213,11 @@ public class MainPresenter extends BasePresenter<MainView> implements MainCallba
     }
 
     /**
-     * Takes the start of the week containing mRefdate, then the end of the week containing that
+     * Takes the start of the week containing refDate, then the end of the week containing that
      * start, so both ends fall in the same week.
      */
-    public void applyDateRange(String mRefdate, String mDate) {
-        String weekStart = PersianDateUtils.getWeekRangeWithOffset(0, mRefdate)[0];
+    public void applyDateRange(String refDate, String mDate) {
+        String weekStart = PersianDateUtils.getWeekRangeWithOffset(0, refDate)[0];
         String weekEnd = PersianDateUtils.getWeekRangeWithOffset(0, weekStart)[1];
         getView().setWeekRange(weekStart,weekEnd);
     }
@@ -310,11 +310,11 @@ public class MainPresenter extends BasePresenter<MainView> implements MainCallba
     }
 
     /**
-     * Takes the week start of mRefedate, then the start at offset 1 from it, then the end of that
+     * Takes the week start of refDate, then the start at offset 1 from it, then the end of that
      * week. Both labelled dates belong to one week.
      */
-    public void applyDateRangeShifted(String mRefedate, String mDate) {
-        String weekStart = PersianDateUtils.getWeekRangeWithOffset(0, mRefedate)[0];
+    public void applyDateRangeShifted(String refDate, String mDate) {
+        String weekStart = PersianDateUtils.getWeekRangeWithOffset(0, refDate)[0];
         String nextWeekStart = PersianDateUtils.getWeekRangeWithOffset(1, weekStart)[0];
         String nextWeekEnd = PersianDateUtils.getWeekRangeWithOffset(0,nextWeekStart)[1];
         getView().setNextWeekRange(nextWeekStart,nextWeekEnd);
@@ -365,10 +365,10 @@ public class MainPresenter extends BasePresenter<MainView> implements MainCallba
         }
     }
 
-    public void applyDateRangeBack(String mRefedate, String mDate) {
-        // Start of the week before the one containing mRefedate; the next line gives that week's
+    public void applyDateRangeBack(String refDate, String mDate) {
+        // Start of the week before the one containing refDate; the next line gives that week's
         // end.
-        String oldstartdate = PersianDateUtils.getWeekRangeWithOffset(-1, PersianDateUtils.getWeekRangeWithOffset(0, mRefedate)[0])[0];
+        String oldstartdate = PersianDateUtils.getWeekRangeWithOffset(-1, PersianDateUtils.getWeekRangeWithOffset(0, refDate)[0])[0];
         String oldenddate = PersianDateUtils.getWeekRangeWithOffset(0,oldstartdate)[1];
         getView().setPreviousWeekRange(oldstartdate,oldenddate);
     }

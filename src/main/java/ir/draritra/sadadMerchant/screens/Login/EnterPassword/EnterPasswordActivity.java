@@ -254,7 +254,7 @@ public class EnterPasswordActivity extends BaseActivity<PasswordChecker> impleme
         super.onDestroy();
     }
 
-    private void vibrate2(long duration) {
+    private void vibrate(long duration) {
         ((Vibrator) getSystemService(VIBRATOR_SERVICE)).vibrate(duration);
     }
 
@@ -288,7 +288,7 @@ public class EnterPasswordActivity extends BaseActivity<PasswordChecker> impleme
             return;
         }
 
-        vibrate2(50);
+        vibrate(50);
         handler.removeCallbacksAndMessages(null);
 
 

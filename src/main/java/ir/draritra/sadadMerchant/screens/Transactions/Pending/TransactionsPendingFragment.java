@@ -325,25 +325,25 @@ public class TransactionsPendingFragment extends BaseFragment<TransactionsPager>
 	}
 
 	@Override
-	public void onTransactionsLoaded(ResponseGetTransactions ResponseGetTransactions, boolean fromSwipe) {
+	public void onTransactionsLoaded(ResponseGetTransactions response, boolean fromSwipe) {
 		boolean expandLeftOver = false;
 		// After a success, the presenter has already advanced its range, so a start of pageSize +
 		// 1 (21 with 20) means the first page just arrived. The summary header is filled only
 		// then.
 		if (getPresenter().getStartRecord() == getPresenter().getPageSize() + 1) {
-			if (ResponseGetTransactions.getFromTransactionInsertDate().split(" ")[0].equals(ResponseGetTransactions.getToTransactionInsertDate().split(" ")[0])) {
-				tv_date.setText(PersianDateUtils.formatDateFull(ResponseGetTransactions.getFromTransactionInsertDate().split(" ")[0]));
-				if (PersianDateUtils.isToday(ResponseGetTransactions.getFromTransactionInsertDate().split(" ")[0]))
+			if (response.getFromTransactionInsertDate().split(" ")[0].equals(response.getToTransactionInsertDate().split(" ")[0])) {
+				tv_date.setText(PersianDateUtils.formatDateFull(response.getFromTransactionInsertDate().split(" ")[0]));
+				if (PersianDateUtils.isToday(response.getFromTransactionInsertDate().split(" ")[0]))
 					expandLeftOver = true;
 			} else {
-				tv_date.setText(PersianDateUtils.formatDateRange(ResponseGetTransactions.getFromTransactionInsertDate().split(" ")[0], ResponseGetTransactions.getToTransactionInsertDate().split(" ")[0]));
+				tv_date.setText(PersianDateUtils.formatDateRange(response.getFromTransactionInsertDate().split(" ")[0], response.getToTransactionInsertDate().split(" ")[0]));
 			}
-			tv_totalBillAmount.setText(AmountFormatter.formatAmount(getContext(), AmountFormatter.formatNumber(ResponseGetTransactions.getBillTotalAmount())));
-			tv_totalBillCount.setText(AmountFormatter.formatNumber(ResponseGetTransactions.getBillTotalCount()));
-			tv_totalBuyAmount.setText(AmountFormatter.formatAmount(getContext(), AmountFormatter.formatNumber(ResponseGetTransactions.getPurchaseTotalAmount())));
-			tv_totalBuyCount.setText(AmountFormatter.formatNumber(ResponseGetTransactions.getPurchaseTotalCount()));
+			tv_totalBillAmount.setText(AmountFormatter.formatAmount(getContext(), AmountFormatter.formatNumber(response.getBillTotalAmount())));
+			tv_totalBillCount.setText(AmountFormatter.formatNumber(response.getBillTotalCount()));
+			tv_totalBuyAmount.setText(AmountFormatter.formatAmount(getContext(), AmountFormatter.formatNumber(response.getPurchaseTotalAmount())));
+			tv_totalBuyCount.setText(AmountFormatter.formatNumber(response.getPurchaseTotalCount()));
 		}
-		populateList(ResponseGetTransactions.getDetailResponses(), fromSwipe, expandLeftOver);
+		populateList(response.getDetailResponses(), fromSwipe, expandLeftOver);
 		swipe.setRefreshing(false);
 	}
 

@@ -8,5 +8,5 @@ public interface TransactionsPendingView extends BaseView {
 	/**
 	 * fromSwipe true means the list is replaced rather than appended.
 	 */
-	void onTransactionsLoaded(ResponseGetTransactions ResponseGetTransactions, boolean fromSwipe);
+	void onTransactionsLoaded(ResponseGetTransactions response, boolean fromSwipe);
 }

@@ -134,13 +134,13 @@ public class WalletReportWidgetAdapter extends RecyclerView.Adapter<WalletReport
     private void shareReport(ResponseGetListWalletReport item) {
         // The shared text is the amount, a space and the rial label, then the RRN, then the date,
         // each line ending in a newline. The description is the transactions tab title.
-        String text1 = AmountFormatter.formatAmount(item.getAmount()) + " ";
-        String text2 = context.getResources().getString(R.string.rial);
-        String text3 = item.getRrn();
-        String text4 = DateUtils2.formatDateHourMinute(item.getTransactionDate());
+        String amountText = AmountFormatter.formatAmount(item.getAmount()) + " ";
+        String rialLabel = context.getResources().getString(R.string.rial);
+        String rrn = item.getRrn();
+        String dateText = DateUtils2.formatDateHourMinute(item.getTransactionDate());
         String description = context.getResources().getString(R.string.wallet_tab_transactions_title);
 
-        AmountFormatter.share(text1 + text2 + "\n" + text3 + "\n" + text4 + "\n", description, context, false);
+        AmountFormatter.share(amountText + rialLabel + "\n" + rrn + "\n" + dateText + "\n", description, context, false);
     }
 
     /**
