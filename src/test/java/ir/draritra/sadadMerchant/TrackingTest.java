@@ -73,7 +73,7 @@ public class TrackingTest extends ServerTest {
         JsonObject onServer = server.state.tracks.get(0).getAsJsonObject();
         assertTrue(onServer.get("Done").getAsBoolean());
         assertTrue(server.state.log.get(0).contains(onServer.get("ReferenceCode").getAsString()));
-        assertEquals(tracking.getString(2131558722), text(row(tracking, 0), R.id.tv_status_first));
+        assertEquals(tracking.getString(R.string.track_status_done), text(row(tracking, 0), R.id.tv_status_first));
         assertEquals(View.GONE, row(tracking, 0).findViewById(R.id.holder_done).getVisibility());
     }
 
