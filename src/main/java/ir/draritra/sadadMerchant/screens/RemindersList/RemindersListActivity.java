@@ -139,7 +139,7 @@ public class RemindersListActivity extends ToolbarActivity<RemindersListNavigato
         new ConfirmDialog(this, getString(R.string.ask_for_delete_reminder), true, null, new Runnable() {
             @Override
             public void run() {
-                getPresenter().showReminderDetails(reminder);
+                getPresenter().deleteReminder(reminder);
             }
         }, null).show();
     }
@@ -193,12 +193,12 @@ public class RemindersListActivity extends ToolbarActivity<RemindersListNavigato
         if (requestCode == 1) {
             if (resultCode == RESULT_OK) {
                 submitMode = SubmitMode.ADD;
-                getPresenter().setLoading(true);
+                getPresenter().loadAllReminders(true);
             }
         } else if (requestCode == 2) {
             if (resultCode == RESULT_OK) {
                 submitMode = SubmitMode.UPDATE;
-                getPresenter().setLoading(true);
+                getPresenter().loadAllReminders(true);
             }
         }
     }
@@ -242,7 +242,7 @@ public class RemindersListActivity extends ToolbarActivity<RemindersListNavigato
         setupTabs();
         setupRecycler();
 
-        getPresenter().startIntent(getIntent());
+        getPresenter().openFromIntent(getIntent());
 
         pastReminders.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -252,9 +252,9 @@ public class RemindersListActivity extends ToolbarActivity<RemindersListNavigato
                 isPastRequested = true;
                 selectedTabType = -1;
                 if (!isShowingPast) {
-                    getPresenter().updateRemindersCount(false, reminderType);
+                    getPresenter().loadPastReminders(false, reminderType);
                 } else {
-                    getPresenter().setLoading(false);
+                    getPresenter().loadAllReminders(false);
                 }
             }
         });
@@ -267,9 +267,9 @@ public class RemindersListActivity extends ToolbarActivity<RemindersListNavigato
         setIntent(intent);
         int id = intent.getIntExtra("notif_id", -1);
         if (id != -1) {
-            getPresenter().showErrorMessage(id);
+            getPresenter().showRemindersWithAlarm(id);
         } else {
-            getPresenter().setLoading(false);
+            getPresenter().loadAllReminders(false);
         }
     }
 
@@ -286,9 +286,9 @@ public class RemindersListActivity extends ToolbarActivity<RemindersListNavigato
         }
         if (isPastRequested) {
             if (isShowingPast) {
-                getPresenter().updateRemindersCount(false, reminderType);
+                getPresenter().loadPastReminders(false, reminderType);
             } else {
-                getPresenter().setLoading(false);
+                getPresenter().loadAllReminders(false);
             }
         } else {
             if (!isItemAdded) {

@@ -5,15 +5,9 @@ import android.content.Intent;
 import ir.draritra.sadadMerchant.network.Models.Response.RequestGetReminders;
 
 public interface RemindersListNavigator {
-    void startIntent(Intent intent);
-    /**
-     * filterType tells the screen which type the empty state refers to.
-     */
-    void updateRemindersCount(boolean hasNoReminder, int filterType);
-    void setLoading(boolean isLoading);
-    void showReminderDetails(RequestGetReminders reminder);
-    /**
-     * resId is an int resource id, not a literal message.
-     */
-    void showErrorMessage(int resId);
+    void openFromIntent(Intent intent);
+    void loadPastReminders(boolean isRetry, int chequeType);
+    void loadAllReminders(boolean isRetry);
+    void deleteReminder(RequestGetReminders reminder);
+    void showRemindersWithAlarm(int alarmId);
 }

@@ -42,7 +42,7 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
     }
 
     @Override
-    public void setLoading(final boolean isRetry) {
+    public void loadAllReminders(final boolean isRetry) {
         // The indicator is raised before the request, and every callback path hides it again.
         getView().showLoading(true);
         BaseTask<ResponseGetAllReminders> getRemindersCall = new GetRemindersCall(new RequestGetReminders(RepositoryBaseInfo.getMembershipId()));
@@ -51,25 +51,24 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
     }
 
     /**
-     * fromCache holds the isRetry flag. Exit runnables read it to decide whether to leave the
-     * screen. Reload runnables pass the same value back to setLoading, so the flag never changes
-     * across retries.
+     * Exit runnables read isRetry to decide whether to leave the screen. Reload runnables pass
+     * the same value back to loadAllReminders, so the flag never changes across retries.
      */
     private static class AllRemindersCallback implements ResponseCallback<ResponseGetAllReminders> {
         private final RemindersListPresenterImpl presenter;
-        private final boolean fromCache;
+        private final boolean isRetry;
 
         AllRemindersCallback(RemindersListPresenterImpl presenter, boolean isRetry) {
             this.presenter = presenter;
-            this.fromCache = isRetry;
+            this.isRetry = isRetry;
         }
 
         @Override
         public void onValidationError(String message) {
             presenter.getView().showLoading(false);
             presenter.getView().showFailure(message, true,
-                    new AllRemindersExitRunnable1(this),
-                    new AllRemindersReloadRunnable1(this),
+                    new AllRemindersExitAfterRequestError(this),
+                    new AllRemindersReloadAfterRequestError(this),
                     null);
         }
 
@@ -77,8 +76,8 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
         public void onNetworkError(String message) {
             presenter.getView().showLoading(false);
             presenter.getView().showFailure(message, true,
-                    new AllRemindersExitRunnable2(this),
-                    new AllRemindersReloadRunnable2(this),
+                    new AllRemindersExitAfterConnectionError(this),
+                    new AllRemindersReloadAfterConnectionError(this),
                     null);
         }
 
@@ -86,16 +85,16 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
         public void onServerError(String message) {
             presenter.getView().showLoading(false);
             presenter.getView().showFailure(message, true,
-                    new AllRemindersExitRunnable3(this),
-                    new AllRemindersReloadRunnable3(this),
+                    new AllRemindersExitAfterServerError(this),
+                    new AllRemindersReloadAfterServerError(this),
                     null);
         }
 
         @Override
         public void onSuccess(ResponseGetAllReminders result) {
             // The list is handed to the view before the loading indicator is hidden. The label
-            // string marks which query produced it, and fromCache is passed along unchanged.
-            presenter.getView().showReminders(fromCache, result, "همه");
+            // string marks which query produced it, and isRetry is passed along unchanged.
+            presenter.getView().showReminders(isRetry, result, "همه");
             presenter.getView().showLoading(false);
         }
 
@@ -103,130 +102,130 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
         public void onFailure(String message) {
             presenter.getView().showLoading(false);
             presenter.getView().showFailure(message, true,
-                    new AllRemindersExitRunnable4(this),
-                    new AllRemindersReloadRunnable4(this),
+                    new AllRemindersExitAfterGeneralError(this),
+                    new AllRemindersReloadAfterGeneralError(this),
                     null);
         }
     }
 
     /**
      * Within each callback family the four Exit runnables are identical, as are the four Reload
-     * runnables, so which numbered one a handler uses changes nothing. Exit does nothing when the
+     * runnables, so which one a handler uses changes nothing. Exit does nothing when the
      * load was a retry.
      */
-    private static class AllRemindersExitRunnable1 implements Runnable {
+    private static class AllRemindersExitAfterRequestError implements Runnable {
         final AllRemindersCallback callback;
 
-        AllRemindersExitRunnable1(AllRemindersCallback callback) {
+        AllRemindersExitAfterRequestError(AllRemindersCallback callback) {
             this.callback = callback;
         }
 
         @Override
         public void run() {
-            if (!callback.fromCache)
+            if (!callback.isRetry)
                 callback.presenter.getActivity().onBackPressed();
         }
     }
 
     /**
-     * Reload always calls setLoading, which fetches the whole unfiltered list.
+     * Reload always calls loadAllReminders, which fetches the whole unfiltered list.
      */
-    private static class AllRemindersReloadRunnable1 implements Runnable {
+    private static class AllRemindersReloadAfterRequestError implements Runnable {
         final AllRemindersCallback callback;
 
-        AllRemindersReloadRunnable1(AllRemindersCallback callback) {
+        AllRemindersReloadAfterRequestError(AllRemindersCallback callback) {
             this.callback = callback;
         }
 
         @Override
         public void run() {
-            callback.presenter.setLoading(callback.fromCache);
+            callback.presenter.loadAllReminders(callback.isRetry);
         }
     }
 
-    private static class AllRemindersExitRunnable2 implements Runnable {
+    private static class AllRemindersExitAfterConnectionError implements Runnable {
         final AllRemindersCallback callback;
 
-        AllRemindersExitRunnable2(AllRemindersCallback callback) {
+        AllRemindersExitAfterConnectionError(AllRemindersCallback callback) {
             this.callback = callback;
         }
 
         @Override
         public void run() {
-            if (!callback.fromCache)
+            if (!callback.isRetry)
                 callback.presenter.getActivity().onBackPressed();
         }
     }
 
-    private static class AllRemindersReloadRunnable2 implements Runnable {
+    private static class AllRemindersReloadAfterConnectionError implements Runnable {
         final AllRemindersCallback callback;
 
-        AllRemindersReloadRunnable2(AllRemindersCallback callback) {
+        AllRemindersReloadAfterConnectionError(AllRemindersCallback callback) {
             this.callback = callback;
         }
 
         @Override
         public void run() {
-            callback.presenter.setLoading(callback.fromCache);
+            callback.presenter.loadAllReminders(callback.isRetry);
         }
     }
 
-    private static class AllRemindersExitRunnable3 implements Runnable {
+    private static class AllRemindersExitAfterServerError implements Runnable {
         final AllRemindersCallback callback;
 
-        AllRemindersExitRunnable3(AllRemindersCallback callback) {
+        AllRemindersExitAfterServerError(AllRemindersCallback callback) {
             this.callback = callback;
         }
 
         @Override
         public void run() {
-            if (!callback.fromCache)
+            if (!callback.isRetry)
                 callback.presenter.getActivity().onBackPressed();
         }
     }
 
-    private static class AllRemindersReloadRunnable3 implements Runnable {
+    private static class AllRemindersReloadAfterServerError implements Runnable {
         final AllRemindersCallback callback;
 
-        AllRemindersReloadRunnable3(AllRemindersCallback callback) {
+        AllRemindersReloadAfterServerError(AllRemindersCallback callback) {
             this.callback = callback;
         }
 
         @Override
         public void run() {
-            callback.presenter.setLoading(callback.fromCache);
+            callback.presenter.loadAllReminders(callback.isRetry);
         }
     }
 
-    private static class AllRemindersExitRunnable4 implements Runnable {
+    private static class AllRemindersExitAfterGeneralError implements Runnable {
         final AllRemindersCallback callback;
 
-        AllRemindersExitRunnable4(AllRemindersCallback callback) {
+        AllRemindersExitAfterGeneralError(AllRemindersCallback callback) {
             this.callback = callback;
         }
 
         @Override
         public void run() {
-            if (!callback.fromCache)
+            if (!callback.isRetry)
                 callback.presenter.getActivity().onBackPressed();
         }
     }
 
-    private static class AllRemindersReloadRunnable4 implements Runnable {
+    private static class AllRemindersReloadAfterGeneralError implements Runnable {
         final AllRemindersCallback callback;
 
-        AllRemindersReloadRunnable4(AllRemindersCallback callback) {
+        AllRemindersReloadAfterGeneralError(AllRemindersCallback callback) {
             this.callback = callback;
         }
 
         @Override
         public void run() {
-            callback.presenter.setLoading(callback.fromCache);
+            callback.presenter.loadAllReminders(callback.isRetry);
         }
     }
 
     /**
-     * startIntent passes the date through convertDateFormat first. Here it is set on the request
+     * openFromIntent passes the date through convertDateFormat first. Here it is set on the request
      * unchanged.
      */
     public void loadFilteredReminders(final boolean isRetry, String date) {
@@ -239,24 +238,24 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
     }
 
     /**
-     * Reload from a failure here goes through setLoading, so it fetches the full list and does not
+     * Reload from a failure here goes through loadAllReminders, so it fetches the full list and does not
      * resend the date given to loadFilteredReminders.
      */
     private static class FilteredRemindersCallback implements ResponseCallback<ResponseGetAllReminders> {
         private final RemindersListPresenterImpl presenter;
-        private final boolean fromCache;
+        private final boolean isRetry;
 
         FilteredRemindersCallback(RemindersListPresenterImpl presenter, boolean isRetry) {
             this.presenter = presenter;
-            this.fromCache = isRetry;
+            this.isRetry = isRetry;
         }
 
         @Override
         public void onValidationError(String message) {
             presenter.getView().showLoading(false);
             presenter.getView().showFailure(message, true,
-                    new FilteredRemindersExitRunnable1(this),
-                    new FilteredRemindersReloadRunnable1(this),
+                    new FilteredRemindersExitAfterRequestError(this),
+                    new FilteredRemindersReloadAfterRequestError(this),
                     null);
         }
 
@@ -264,8 +263,8 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
         public void onNetworkError(String message) {
             presenter.getView().showLoading(false);
             presenter.getView().showFailure(message, true,
-                    new FilteredRemindersExitRunnable4(this),
-                    new FilteredRemindersReloadRunnable4(this),
+                    new FilteredRemindersExitAfterConnectionError(this),
+                    new FilteredRemindersReloadAfterConnectionError(this),
                     null);
         }
 
@@ -273,14 +272,14 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
         public void onServerError(String message) {
             presenter.getView().showLoading(false);
             presenter.getView().showFailure(message, true,
-                    new FilteredRemindersExitRunnable2(this),
-                    new FilteredRemindersReloadRunnable2(this),
+                    new FilteredRemindersExitAfterServerError(this),
+                    new FilteredRemindersReloadAfterServerError(this),
                     null);
         }
 
         @Override
         public void onSuccess(ResponseGetAllReminders result) {
-            presenter.getView().showReminders(fromCache, result, "فیلتر شده");
+            presenter.getView().showReminders(isRetry, result, "فیلتر شده");
             presenter.getView().showLoading(false);
         }
 
@@ -288,117 +287,117 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
         public void onFailure(String message) {
             presenter.getView().showLoading(false);
             presenter.getView().showFailure(message, true,
-                    new FilteredRemindersExitRunnable3(this),
-                    new FilteredRemindersReloadRunnable3(this),
+                    new FilteredRemindersExitAfterGeneralError(this),
+                    new FilteredRemindersReloadAfterGeneralError(this),
                     null);
         }
     }
 
-    private static class FilteredRemindersExitRunnable1 implements Runnable {
+    private static class FilteredRemindersExitAfterRequestError implements Runnable {
         final FilteredRemindersCallback callback;
 
-        FilteredRemindersExitRunnable1(FilteredRemindersCallback callback) {
+        FilteredRemindersExitAfterRequestError(FilteredRemindersCallback callback) {
             this.callback = callback;
         }
 
         @Override
         public void run() {
-            if (!callback.fromCache)
+            if (!callback.isRetry)
                 callback.presenter.getActivity().onBackPressed();
         }
     }
 
-    private static class FilteredRemindersReloadRunnable1 implements Runnable {
+    private static class FilteredRemindersReloadAfterRequestError implements Runnable {
         final FilteredRemindersCallback callback;
 
-        FilteredRemindersReloadRunnable1(FilteredRemindersCallback callback) {
+        FilteredRemindersReloadAfterRequestError(FilteredRemindersCallback callback) {
             this.callback = callback;
         }
 
         @Override
         public void run() {
-            callback.presenter.setLoading(callback.fromCache);
+            callback.presenter.loadAllReminders(callback.isRetry);
         }
     }
 
-    private static class FilteredRemindersExitRunnable2 implements Runnable {
+    private static class FilteredRemindersExitAfterServerError implements Runnable {
         final FilteredRemindersCallback callback;
 
-        FilteredRemindersExitRunnable2(FilteredRemindersCallback callback) {
+        FilteredRemindersExitAfterServerError(FilteredRemindersCallback callback) {
             this.callback = callback;
         }
 
         @Override
         public void run() {
-            if (!callback.fromCache)
+            if (!callback.isRetry)
                 callback.presenter.getActivity().onBackPressed();
         }
     }
 
-    private static class FilteredRemindersReloadRunnable2 implements Runnable {
+    private static class FilteredRemindersReloadAfterServerError implements Runnable {
         final FilteredRemindersCallback callback;
 
-        FilteredRemindersReloadRunnable2(FilteredRemindersCallback callback) {
+        FilteredRemindersReloadAfterServerError(FilteredRemindersCallback callback) {
             this.callback = callback;
         }
 
         @Override
         public void run() {
-            callback.presenter.setLoading(callback.fromCache);
+            callback.presenter.loadAllReminders(callback.isRetry);
         }
     }
 
-    private static class FilteredRemindersExitRunnable3 implements Runnable {
+    private static class FilteredRemindersExitAfterGeneralError implements Runnable {
         final FilteredRemindersCallback callback;
 
-        FilteredRemindersExitRunnable3(FilteredRemindersCallback callback) {
+        FilteredRemindersExitAfterGeneralError(FilteredRemindersCallback callback) {
             this.callback = callback;
         }
 
         @Override
         public void run() {
-            if (!callback.fromCache)
+            if (!callback.isRetry)
                 callback.presenter.getActivity().onBackPressed();
         }
     }
 
-    private static class FilteredRemindersReloadRunnable3 implements Runnable {
+    private static class FilteredRemindersReloadAfterGeneralError implements Runnable {
         final FilteredRemindersCallback callback;
 
-        FilteredRemindersReloadRunnable3(FilteredRemindersCallback callback) {
+        FilteredRemindersReloadAfterGeneralError(FilteredRemindersCallback callback) {
             this.callback = callback;
         }
 
         @Override
         public void run() {
-            callback.presenter.setLoading(callback.fromCache);
+            callback.presenter.loadAllReminders(callback.isRetry);
         }
     }
 
-    private static class FilteredRemindersExitRunnable4 implements Runnable {
+    private static class FilteredRemindersExitAfterConnectionError implements Runnable {
         final FilteredRemindersCallback callback;
 
-        FilteredRemindersExitRunnable4(FilteredRemindersCallback callback) {
+        FilteredRemindersExitAfterConnectionError(FilteredRemindersCallback callback) {
             this.callback = callback;
         }
 
         @Override
         public void run() {
-            if (!callback.fromCache)
+            if (!callback.isRetry)
                 callback.presenter.getActivity().onBackPressed();
         }
     }
 
-    private static class FilteredRemindersReloadRunnable4 implements Runnable {
+    private static class FilteredRemindersReloadAfterConnectionError implements Runnable {
         final FilteredRemindersCallback callback;
 
-        FilteredRemindersReloadRunnable4(FilteredRemindersCallback callback) {
+        FilteredRemindersReloadAfterConnectionError(FilteredRemindersCallback callback) {
             this.callback = callback;
         }
 
         @Override
         public void run() {
-            callback.presenter.setLoading(callback.fromCache);
+            callback.presenter.loadAllReminders(callback.isRetry);
         }
     }
 
@@ -407,7 +406,7 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
      * the full list, under its own label.
      */
     @Override
-    public void updateRemindersCount(final boolean isRetry, int chequeType) {
+    public void loadPastReminders(final boolean isRetry, int chequeType) {
         getView().showLoading(true);
         RequestGetPastReminders request = new RequestGetPastReminders(RepositoryBaseInfo.getMembershipId());
         request.setChequeType(chequeType);
@@ -417,24 +416,24 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
     }
 
     /**
-     * Reload from a failure here goes through setLoading, so it fetches the full list and does not
+     * Reload from a failure here goes through loadAllReminders, so it fetches the full list and does not
      * resend the chequeType.
      */
     private static class PastRemindersCallback implements ResponseCallback<ResponseGetAllReminders> {
         private final RemindersListPresenterImpl presenter;
-        private final boolean fromCache;
+        private final boolean isRetry;
 
         PastRemindersCallback(RemindersListPresenterImpl presenter, boolean isRetry) {
             this.presenter = presenter;
-            this.fromCache = isRetry;
+            this.isRetry = isRetry;
         }
 
         @Override
         public void onValidationError(String message) {
             presenter.getView().showLoading(false);
             presenter.getView().showFailure(message, true,
-                    new PastRemindersExitRunnable1(this),
-                    new PastRemindersReloadRunnable1(this),
+                    new PastRemindersExitAfterRequestError(this),
+                    new PastRemindersReloadAfterRequestError(this),
                     null);
         }
 
@@ -442,8 +441,8 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
         public void onNetworkError(String message) {
             presenter.getView().showLoading(false);
             presenter.getView().showFailure(message, true,
-                    new PastRemindersExitRunnable4(this),
-                    new PastRemindersReloadRunnable4(this),
+                    new PastRemindersExitAfterConnectionError(this),
+                    new PastRemindersReloadAfterConnectionError(this),
                     null);
         }
 
@@ -451,14 +450,14 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
         public void onServerError(String message) {
             presenter.getView().showLoading(false);
             presenter.getView().showFailure(message, true,
-                    new PastRemindersExitRunnable2(this),
-                    new PastRemindersReloadRunnable2(this),
+                    new PastRemindersExitAfterServerError(this),
+                    new PastRemindersReloadAfterServerError(this),
                     null);
         }
 
         @Override
         public void onSuccess(ResponseGetAllReminders result) {
-            presenter.getView().showReminders(fromCache, result, "گذشته");
+            presenter.getView().showReminders(isRetry, result, "گذشته");
             presenter.getView().showLoading(false);
         }
 
@@ -466,117 +465,117 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
         public void onFailure(String message) {
             presenter.getView().showLoading(false);
             presenter.getView().showFailure(message, true,
-                    new PastRemindersExitRunnable3(this),
-                    new PastRemindersReloadRunnable3(this),
+                    new PastRemindersExitAfterGeneralError(this),
+                    new PastRemindersReloadAfterGeneralError(this),
                     null);
         }
     }
 
-    private static class PastRemindersExitRunnable1 implements Runnable {
+    private static class PastRemindersExitAfterRequestError implements Runnable {
         final PastRemindersCallback callback;
 
-        PastRemindersExitRunnable1(PastRemindersCallback callback) {
+        PastRemindersExitAfterRequestError(PastRemindersCallback callback) {
             this.callback = callback;
         }
 
         @Override
         public void run() {
-            if (!callback.fromCache)
+            if (!callback.isRetry)
                 callback.presenter.getActivity().onBackPressed();
         }
     }
 
-    private static class PastRemindersReloadRunnable1 implements Runnable {
+    private static class PastRemindersReloadAfterRequestError implements Runnable {
         final PastRemindersCallback callback;
 
-        PastRemindersReloadRunnable1(PastRemindersCallback callback) {
+        PastRemindersReloadAfterRequestError(PastRemindersCallback callback) {
             this.callback = callback;
         }
 
         @Override
         public void run() {
-            callback.presenter.setLoading(callback.fromCache);
+            callback.presenter.loadAllReminders(callback.isRetry);
         }
     }
 
-    private static class PastRemindersExitRunnable2 implements Runnable {
+    private static class PastRemindersExitAfterServerError implements Runnable {
         final PastRemindersCallback callback;
 
-        PastRemindersExitRunnable2(PastRemindersCallback callback) {
+        PastRemindersExitAfterServerError(PastRemindersCallback callback) {
             this.callback = callback;
         }
 
         @Override
         public void run() {
-            if (!callback.fromCache)
+            if (!callback.isRetry)
                 callback.presenter.getActivity().onBackPressed();
         }
     }
 
-    private static class PastRemindersReloadRunnable2 implements Runnable {
+    private static class PastRemindersReloadAfterServerError implements Runnable {
         final PastRemindersCallback callback;
 
-        PastRemindersReloadRunnable2(PastRemindersCallback callback) {
+        PastRemindersReloadAfterServerError(PastRemindersCallback callback) {
             this.callback = callback;
         }
 
         @Override
         public void run() {
-            callback.presenter.setLoading(callback.fromCache);
+            callback.presenter.loadAllReminders(callback.isRetry);
         }
     }
 
-    private static class PastRemindersExitRunnable3 implements Runnable {
+    private static class PastRemindersExitAfterGeneralError implements Runnable {
         final PastRemindersCallback callback;
 
-        PastRemindersExitRunnable3(PastRemindersCallback callback) {
+        PastRemindersExitAfterGeneralError(PastRemindersCallback callback) {
             this.callback = callback;
         }
 
         @Override
         public void run() {
-            if (!callback.fromCache)
+            if (!callback.isRetry)
                 callback.presenter.getActivity().onBackPressed();
         }
     }
 
-    private static class PastRemindersReloadRunnable3 implements Runnable {
+    private static class PastRemindersReloadAfterGeneralError implements Runnable {
         final PastRemindersCallback callback;
 
-        PastRemindersReloadRunnable3(PastRemindersCallback callback) {
+        PastRemindersReloadAfterGeneralError(PastRemindersCallback callback) {
             this.callback = callback;
         }
 
         @Override
         public void run() {
-            callback.presenter.setLoading(callback.fromCache);
+            callback.presenter.loadAllReminders(callback.isRetry);
         }
     }
 
-    private static class PastRemindersExitRunnable4 implements Runnable {
+    private static class PastRemindersExitAfterConnectionError implements Runnable {
         final PastRemindersCallback callback;
 
-        PastRemindersExitRunnable4(PastRemindersCallback callback) {
+        PastRemindersExitAfterConnectionError(PastRemindersCallback callback) {
             this.callback = callback;
         }
 
         @Override
         public void run() {
-            if (!callback.fromCache)
+            if (!callback.isRetry)
                 callback.presenter.getActivity().onBackPressed();
         }
     }
 
-    private static class PastRemindersReloadRunnable4 implements Runnable {
+    private static class PastRemindersReloadAfterConnectionError implements Runnable {
         final PastRemindersCallback callback;
 
-        PastRemindersReloadRunnable4(PastRemindersCallback callback) {
+        PastRemindersReloadAfterConnectionError(PastRemindersCallback callback) {
             this.callback = callback;
         }
 
         @Override
         public void run() {
-            callback.presenter.setLoading(callback.fromCache);
+            callback.presenter.loadAllReminders(callback.isRetry);
         }
     }
 
@@ -587,7 +586,7 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
      * nothing matches, nothing is shown.
      */
     @Override
-    public void showErrorMessage(final int notifId) {
+    public void showRemindersWithAlarm(final int notifId) {
         getView().showLoading(true);
         BaseTask<ResponseGetAllReminders> getRemindersCall = new GetRemindersCall(new RequestGetReminders(RepositoryBaseInfo.getMembershipId()));
         getRemindersCall.setCallback(new ResponseCallback<ResponseGetAllReminders>() {
@@ -640,7 +639,7 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
      * delete leaves the list as it was.
      */
     @Override
-    public void showReminderDetails(ir.draritra.sadadMerchant.network.Models.Response.RequestGetReminders reminder) {
+    public void deleteReminder(ir.draritra.sadadMerchant.network.Models.Response.RequestGetReminders reminder) {
         getView().showLoading(true);
         BaseTask<ResponseReminderDelete> deleteRemindersCall = new DeleteReminderTask(new RequestDeleteReminder(reminder.getId(), RepositoryBaseInfo.getMembershipId()));
         deleteRemindersCall.setCallback(new DeleteReminderCallback(this, reminder));
@@ -648,7 +647,7 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
     }
 
     @Override
-    public void startIntent(Intent intent) {
+    public void openFromIntent(Intent intent) {
         String date = intent.getStringExtra("date");
         int notifId = intent.getIntExtra("notif_id", -1);
         // A non-empty "date" extra wins over "notif_id". The full list loads only when neither is
@@ -659,9 +658,9 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
             // onBackPressed and leaves the screen.
             loadFilteredReminders(false, convertDateFormat(date));
         } else if (notifId != -1) {
-            showErrorMessage(notifId);
+            showRemindersWithAlarm(notifId);
         } else {
-            setLoading(false);
+            loadAllReminders(false);
         }
     }
 
@@ -683,7 +682,7 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
         public void onValidationError(String message) {
             presenter.getView().showLoading(false);
             presenter.getView().showFailure(message, true, null
-                    , new DeleteReminderRetryRunnable2(this)
+                    , new DeleteReminderRetryAfterRequestError(this)
                     , null);
         }
 
@@ -691,7 +690,7 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
         public void onNetworkError(String message) {
             presenter.getView().showLoading(false);
             presenter.getView().showFailure(message, true, null
-                    , new DeleteReminderRetryRunnable4(this)
+                    , new DeleteReminderRetryAfterConnectionError(this)
                     , null);
         }
 
@@ -699,7 +698,7 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
         public void onServerError(String message) {
             presenter.getView().showLoading(false);
             presenter.getView().showFailure(message, true, null
-                    , new DeleteReminderRetryRunnable1(this)
+                    , new DeleteReminderRetryAfterServerError(this)
                     , null);
         }
 
@@ -718,64 +717,64 @@ public class RemindersListPresenterImpl extends BasePresenter<RemindersListMvpVi
         public void onFailure(String message) {
             presenter.getView().showLoading(false);
             presenter.getView().showFailure(message, true, null
-                    , new DeleteReminderRetryRunnable3(this)
+                    , new DeleteReminderRetryAfterGeneralError(this)
                     , null);
         }
     }
 
     /**
-     * All four retry runnables resend the delete through showReminderDetails with the same
+     * All four retry runnables resend the delete through deleteReminder with the same
      * reminder.
      */
-    private static class DeleteReminderRetryRunnable1 implements Runnable {
+    private static class DeleteReminderRetryAfterServerError implements Runnable {
         final DeleteReminderCallback callback;
 
-        DeleteReminderRetryRunnable1(DeleteReminderCallback callback) {
+        DeleteReminderRetryAfterServerError(DeleteReminderCallback callback) {
             this.callback = callback;
         }
 
         @Override
         public void run() {
-            callback.presenter.showReminderDetails(callback.reminder);
+            callback.presenter.deleteReminder(callback.reminder);
         }
     }
 
-    private static class DeleteReminderRetryRunnable2 implements Runnable {
+    private static class DeleteReminderRetryAfterRequestError implements Runnable {
         final DeleteReminderCallback callback;
 
-        DeleteReminderRetryRunnable2(DeleteReminderCallback callback) {
+        DeleteReminderRetryAfterRequestError(DeleteReminderCallback callback) {
             this.callback = callback;
         }
 
         @Override
         public void run() {
-            callback.presenter.showReminderDetails(callback.reminder);
+            callback.presenter.deleteReminder(callback.reminder);
         }
     }
 
-    private static class DeleteReminderRetryRunnable3 implements Runnable {
+    private static class DeleteReminderRetryAfterGeneralError implements Runnable {
         final DeleteReminderCallback callback;
 
-        DeleteReminderRetryRunnable3(DeleteReminderCallback callback) {
+        DeleteReminderRetryAfterGeneralError(DeleteReminderCallback callback) {
             this.callback = callback;
         }
 
         @Override
         public void run() {
-            callback.presenter.showReminderDetails(callback.reminder);
+            callback.presenter.deleteReminder(callback.reminder);
         }
     }
 
-    private static class DeleteReminderRetryRunnable4 implements Runnable {
+    private static class DeleteReminderRetryAfterConnectionError implements Runnable {
         final DeleteReminderCallback callback;
 
-        DeleteReminderRetryRunnable4(DeleteReminderCallback callback) {
+        DeleteReminderRetryAfterConnectionError(DeleteReminderCallback callback) {
             this.callback = callback;
         }
 
         @Override
         public void run() {
-            callback.presenter.showReminderDetails(callback.reminder);
+            callback.presenter.deleteReminder(callback.reminder);
         }
     }
 
