@@ -543,8 +543,8 @@ public class RequestNewMPosActivity extends ToolbarActivity<RequestNewMPosView> 
     }
 
     @Override
-    protected void onCreate(Bundle presenter) {
-        super.onCreate(presenter);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.sendTrackScreen(getString(R.string.request_terminal_bank_title));
         setContentView(R.layout.activity_requestnew_mpos);
         // Views must be bound before any adapter is attached to them.

@@ -5,5 +5,5 @@ package ir.draritra.sadadMerchant.screens.RequestNewRoll;
  */
 public interface RequestNewRollPresenter {
     public void loadMerchants();
-    public void submitRequest(String merchant, String description, String comment);
+    public void submitRequest(String terminalId, String damageTypeCode, String damageTypeDesc);
 }
