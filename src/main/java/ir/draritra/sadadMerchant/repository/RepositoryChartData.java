@@ -28,7 +28,7 @@ public class RepositoryChartData {
      * Keys are prefix, "#", request id. For example, daily data for id "42" lives under
      * KEY_CHART_DATA_DAILY#42.
      */
-    private static final String KEY_CHART_DATA_SEPERATOR = "#";
+    private static final String KEY_CHART_DATA_SEPARATOR = "#";
 
     public static void clear() {
         init(RepositoryChartData.PREFS_NAME);
@@ -55,7 +55,7 @@ public class RepositoryChartData {
      */
     public static boolean isCleared() {
         init(RepositoryChartData.PREFS_NAME);
-        return sp.getString(KEY_CHART_DATA_WEEKLY + KEY_CHART_DATA_SEPERATOR, null) == null;
+        return sp.getString(KEY_CHART_DATA_WEEKLY + KEY_CHART_DATA_SEPARATOR, null) == null;
     }
 
     /**
@@ -63,7 +63,7 @@ public class RepositoryChartData {
      */
     public static ResponseChartDataWrapper loadChartData_Daily(String RequestId) {
         init(RepositoryChartData.PREFS_NAME);
-        String jsonSaved = sp.getString(KEY_CHART_DATA_DAILY + KEY_CHART_DATA_SEPERATOR + RequestId, null);
+        String jsonSaved = sp.getString(KEY_CHART_DATA_DAILY + KEY_CHART_DATA_SEPARATOR + RequestId, null);
         Type ResponseType = new TypeToken<ModelTempChartData>() {
         }.getType();
         ModelTempChartData dayChart = GsonHolder.getGson().fromJson(
@@ -75,7 +75,7 @@ public class RepositoryChartData {
             // ms old still counts as valid.
             if (System.currentTimeMillis() - dayChart.getSave_timestamp() > chartDataExpiration) {
                 // IS NOT VALID ANYMORE
-                editor.remove(KEY_CHART_DATA_DAILY + KEY_CHART_DATA_SEPERATOR + RequestId);
+                editor.remove(KEY_CHART_DATA_DAILY + KEY_CHART_DATA_SEPARATOR + RequestId);
                 editor.commit();
                 return null;
             } else {
@@ -89,7 +89,7 @@ public class RepositoryChartData {
      */
     public static ResponseChartDataWrapper loadChartData_Weekly(String RequestId) {
         init(RepositoryChartData.PREFS_NAME);
-        String jsonSaved = sp.getString(KEY_CHART_DATA_WEEKLY + KEY_CHART_DATA_SEPERATOR + RequestId, null);
+        String jsonSaved = sp.getString(KEY_CHART_DATA_WEEKLY + KEY_CHART_DATA_SEPARATOR + RequestId, null);
         Type ResponseType = new TypeToken<ModelTempChartData>() {
         }.getType();
         ModelTempChartData weekChart = GsonHolder.getGson().fromJson(
@@ -99,7 +99,7 @@ public class RepositoryChartData {
         else {
             if (System.currentTimeMillis() - weekChart.getSave_timestamp() > chartDataExpiration) {
                 // IS NOT VALID ANYMORE
-                editor.remove(KEY_CHART_DATA_WEEKLY + KEY_CHART_DATA_SEPERATOR + RequestId);
+                editor.remove(KEY_CHART_DATA_WEEKLY + KEY_CHART_DATA_SEPARATOR + RequestId);
                 editor.commit();
                 return null;
             } else {
@@ -117,7 +117,7 @@ public class RepositoryChartData {
         }.getType();
         ModelTempChartData model = new ModelTempChartData(data, System.currentTimeMillis());
         String jsonDaysChart = GsonHolder.getGson().toJson(model, DaysChantType);
-        editor.putString(KEY_CHART_DATA_DAILY + KEY_CHART_DATA_SEPERATOR + RequestId, jsonDaysChart);
+        editor.putString(KEY_CHART_DATA_DAILY + KEY_CHART_DATA_SEPARATOR + RequestId, jsonDaysChart);
         editor.commit();
     }
 
@@ -127,7 +127,7 @@ public class RepositoryChartData {
         }.getType();
         ModelTempChartData model = new ModelTempChartData(data, System.currentTimeMillis());
         String jsonWeeksChart = GsonHolder.getGson().toJson(model, WeeksChartType);
-        editor.putString(KEY_CHART_DATA_WEEKLY + KEY_CHART_DATA_SEPERATOR + RequestId, jsonWeeksChart);
+        editor.putString(KEY_CHART_DATA_WEEKLY + KEY_CHART_DATA_SEPARATOR + RequestId, jsonWeeksChart);
         editor.commit();
     }
 }
