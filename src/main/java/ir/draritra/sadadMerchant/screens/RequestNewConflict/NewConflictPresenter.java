@@ -4,7 +4,7 @@ public interface NewConflictPresenter {
     /**
      * persianDate is the "<date> - <time>:00" string built by the screen.
      */
-    void submitConflict(String persianDate, String terminal_id, String refrence_id, String followId, String description);
+    void submitConflict(String persianDate, String terminal_id, String referenceId, String followId, String description);
 
     void loadMerchants();
 }

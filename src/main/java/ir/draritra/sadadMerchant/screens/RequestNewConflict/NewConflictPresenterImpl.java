@@ -32,16 +32,16 @@ public class NewConflictPresenterImpl extends BasePresenter<NewConflictView> imp
     }
 
     @Override
-    public void submitConflict(String persianDate, String terminal_id, String refrence_id, String followId, String description) {
+    public void submitConflict(String persianDate, String terminal_id, String referenceId, String followId, String description) {
         //check for already active conflict
-        if (RepositoryTracks.isOpenConflictTrack(refrence_id, followId)) {
+        if (RepositoryTracks.isOpenConflictTrack(referenceId, followId)) {
             CustomToast.makeCustomToast(getActivity(), PulseApplication.getInstance().getString(R.string.pyment_has_open_conflict),
                     Toast.LENGTH_LONG, CustomToast.STYLE_WARNING).show();
         } else {
             //everything is ok!
             getView().showLoading(true);
             // The membership id is read at send time, not when the screen opened.
-            RequestNewConflict requestNewConflict = new RequestNewConflict(persianDate, terminal_id, refrence_id, followId, description, RepositoryBaseInfo.getMembershipId());
+            RequestNewConflict requestNewConflict = new RequestNewConflict(persianDate, terminal_id, referenceId, followId, description, RepositoryBaseInfo.getMembershipId());
             BaseTask<ResponseNewConflict> taskSubmit = new NewConflictTask(requestNewConflict);
             taskSubmit.setCallback(new ResponseCallback<ResponseNewConflict>() {
                 @Override
@@ -52,7 +52,7 @@ public class NewConflictPresenterImpl extends BasePresenter<NewConflictView> imp
                         public void run() {
                             // A retry goes through submitConflict again, so the open-conflict
                             // check runs again before resending.
-                            submitConflict(persianDate, terminal_id, refrence_id, followId, description);
+                            submitConflict(persianDate, terminal_id, referenceId, followId, description);
                         }
                     }, null);
                 }
@@ -63,7 +63,7 @@ public class NewConflictPresenterImpl extends BasePresenter<NewConflictView> imp
                     getView().showFailure(message, true, null, new Runnable() {
                         @Override
                         public void run() {
-                            submitConflict(persianDate, terminal_id, refrence_id, followId, description);
+                            submitConflict(persianDate, terminal_id, referenceId, followId, description);
                         }
                     }, null);
                 }
@@ -74,7 +74,7 @@ public class NewConflictPresenterImpl extends BasePresenter<NewConflictView> imp
                     getView().showFailure(message, true, null, new Runnable() {
                         @Override
                         public void run() {
-                            submitConflict(persianDate, terminal_id, refrence_id, followId, description);
+                            submitConflict(persianDate, terminal_id, referenceId, followId, description);
                         }
                     }, null);
                 }
@@ -104,7 +104,7 @@ public class NewConflictPresenterImpl extends BasePresenter<NewConflictView> imp
                     getView().showFailure(message, true, null, new Runnable() {
                         @Override
                         public void run() {
-                            submitConflict(persianDate, terminal_id, refrence_id, followId, description);
+                            submitConflict(persianDate, terminal_id, referenceId, followId, description);
                         }
                     }, null);
                 }

@@ -3,7 +3,6 @@ package ir.draritra.sadadMerchant.screens.Tracking;
 import ir.draritra.sadadMerchant.base.BasePresenter;
 import ir.draritra.sadadMerchant.network.Models.Request.RequestSetTrackAsDone;
 import ir.draritra.sadadMerchant.network.Models.Request.RequestTrackTerminalSituation;
-import ir.draritra.sadadMerchant.network.Models.Request.TerminalRequests;
 import ir.draritra.sadadMerchant.network.Models.Response.ResponseBase;
 import ir.draritra.sadadMerchant.network.Models.Response.ResponseTrack;
 import ir.draritra.sadadMerchant.network.Models.Response.ResponseTrackTerminalSituation;
@@ -57,9 +56,9 @@ public class TrackingPresenter extends BasePresenter<TrackingView> implements
         task.setCallback(new ResponseCallback<ResponseTrackTerminalSituation>() {
             @Override
             public void onSuccess(ResponseTrackTerminalSituation response) {
-                // Only the first element of the returned data is shown, cast to TerminalRequests.
+                // Only the first element of the returned data is shown.
                 // Any other elements are ignored.
-                getView().showTerminalTrackResult(((TerminalRequests) response.getData().get(0)).getOrderStateMessage());
+                getView().showTerminalTrackResult(response.getData().get(0).getOrderStateMessage());
             }
 
             @Override

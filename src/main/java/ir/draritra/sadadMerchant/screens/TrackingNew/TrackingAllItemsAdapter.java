@@ -435,8 +435,8 @@ public class TrackingAllItemsAdapter extends RecyclerView.Adapter<TrackingAllIte
         void onItemSupportClick(AllItemTrackingModel item);
     }
 
-    private String getMainPropertyName(int TrackingRequestType) {
-        switch (TrackingRequestType) {
+    private String getMainPropertyName(int mainPropertyPk) {
+        switch (mainPropertyPk) {
             case 3:
                 return "ثابت";
 

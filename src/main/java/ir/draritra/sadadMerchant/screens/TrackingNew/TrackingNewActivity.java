@@ -62,7 +62,7 @@ public class TrackingNewActivity extends ToolbarActivity<TrackingPresenterContra
      * getter succeeds, so a response with missing nested data is dropped and the rest of the list
      * still builds.
      */
-    private void mapConfilictModel(ResponseTrackConflict responseTrackConflict) {
+    private void mapConflictModel(ResponseTrackConflict responseTrackConflict) {
         try {
             if (responseTrackConflict != null && responseTrackConflict.trackCode != null) {
                 AllItemTrackingModel allItemTrackingModel = new AllItemTrackingModel();
@@ -253,7 +253,7 @@ public class TrackingNewActivity extends ToolbarActivity<TrackingPresenterContra
                             mapMPosModel((ResponseTrackTerminal) item);
                         }
                         if (item instanceof ResponseTrackConflict) {
-                            mapConfilictModel((ResponseTrackConflict) item);
+                            mapConflictModel((ResponseTrackConflict) item);
                         }
                         if (item instanceof ResponseTrackSupport) {
                             mapSupportModel((ResponseTrackSupport) item);
@@ -275,7 +275,7 @@ public class TrackingNewActivity extends ToolbarActivity<TrackingPresenterContra
                     allItemTrackingModelList.clear();
                     for (Object item : items) {
                         if (item instanceof ResponseTrackConflict) {
-                            mapConfilictModel((ResponseTrackConflict) item);
+                            mapConflictModel((ResponseTrackConflict) item);
                         }
                     }
                     break;
