@@ -1146,7 +1146,7 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
 
         try {
             YoYo.with(type).duration(300).playOn(parent);
-            // valueType is set before hideProgress so the matching entry list and label formatter
+            // valueType is set before drawChart so the matching entry list and label formatter
             // are used.
             valueType = newValue;
             chartRenderer.setRotationAngle(rotation);
@@ -1268,7 +1268,7 @@ public class MainActivity extends BaseActivity<MainCallbacks> implements MainVie
 
     @Override
     public void showDatePicker(int[] date, long openedAt) {
-        // Kept for img_calendar, which passes it to updateChartRange.
+        // Kept for img_calendar, which passes it to openDatePicker.
         selectedDateMillis = openedAt;
 
         // The picker takes a zero-based month, so date[1] - 1 converts into it and monthOfYear +

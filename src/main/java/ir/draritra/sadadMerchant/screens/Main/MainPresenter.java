@@ -526,7 +526,7 @@ public class MainPresenter extends BasePresenter<MainView> implements MainCallba
 
     /**
      * mLastAnimTime is a local copy, so updating it here does not reach the caller. The caller
-     * must keep the value passed to animateColors, or the 1000 ms throttle compares against a
+     * must keep the value passed to showDatePicker, or the 1000 ms throttle compares against a
      * stale time.
      */
     public void openDatePicker(long mLastAnimTime, String date) {
